@@ -1,0 +1,28 @@
+package app.adapter.callbacks;
+
+import android.view.View;
+
+import com.valnerix.yjw.crudeoilplatform.adapter.BlogAdapter;
+import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogBean;
+
+import app.ui.account.BlogFragment2;
+
+/**
+ * Click handler for one blog row. It passes a BlogFragment2 built from that row's URL to a on the
+ * adapter's fragment.
+ */
+public class BlogClickListener implements View.OnClickListener {
+
+    public final BlogAdapter adapter;
+    public final BlogBean.DataBean dataBean;
+
+    public BlogClickListener(BlogAdapter adapter, BlogBean.DataBean dataBean) {
+        this.adapter = adapter;
+        this.dataBean = dataBean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BlogAdapter.getFragment(adapter).a(BlogFragment2.newInstance(dataBean.getUrl()));
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.account;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeBannerBean;
+
+import app.ViewIds;
+import app.service.util.BeanUtil;
+import app.service.util.ToastUtil;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Fills the fragment's bannerData from the banner request and shows the banners if any came back.
+ */
+public final class BannerCallback extends StringCallback {
+
+    public boolean result = false;
+    public final HomeFragment homeFragment;
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // Hides the progress bar after both success and error, as long as the view still exists.
+        if (HomeFragment.access$getMActivity$p(homeFragment) != null) {
+            ProgressBar pbHomeBannerLoad = (ProgressBar) homeFragment.findView(ViewIds.pb_homeBannerLoad);
+            pbHomeBannerLoad.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
+        // Reset per request so an earlier success cannot mark this one as successful.
+        result = false;
+        ProgressBar pbHomeBannerLoad = (ProgressBar) homeFragment.findView(ViewIds.pb_homeBannerLoad);
+        // 0 is View.VISIBLE.
+        pbHomeBannerLoad.setVisibility(0);
+    }
+
+    @Override
+    public void onSuccess(Response<String> response) {
+        // The result is dropped if the view has been destroyed.
+        if (HomeFragment.access$getMActivity$p(homeFragment) != null) {
+            if (result) {
+                HomeFragment.access$showBanners(homeFragment, HomeFragment.access$getBannerData$p(homeFragment));
+            } else {
+                ToastUtil.showToast("轮播图获取失败, 稍后再试");
+            }
+        }
+    }
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws JSONException {
+        // Runs before onSuccess. An empty list leaves the earlier bannerData in place and result
+        // false, so onSuccess shows the failure toast.
+        Object JSON_Obj = BeanUtil.parseBean(response, HomeBannerBean.class);
+        List<HomeBannerBean.DataBean> newData = ((HomeBannerBean) JSON_Obj).getData();
+        if (!newData.isEmpty()) {
+            HomeFragment.access$getBannerData$p(homeFragment).clear();
+            HomeFragment.access$getBannerData$p(homeFragment).addAll(newData);
+            result = true;
+        }
+
+        String response2 = super.convertResponse(response);
+        return response2;
+    }
+
+    public BannerCallback(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+}

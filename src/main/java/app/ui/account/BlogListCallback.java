@@ -1,0 +1,84 @@
+package app.ui.account;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogBean;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.BlogFragment;
+
+import app.service.util.BeanUtil;
+import app.service.util.ToastUtil;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * 刷新博客列表的网络请求回调
+ *
+ */
+public class BlogListCallback extends StringCallback {
+    private final BlogFragment fragment;
+    private final boolean loadMore;
+    /**
+     * Also reset in onStart, so each request starts from false.
+     */
+    public boolean result = false;
+
+    public BlogListCallback(BlogFragment blogFragment, boolean mLoadMore) {
+        fragment = blogFragment;
+        loadMore = mLoadMore;
+
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        if (BlogFragment.activityOf(fragment) != null) {
+            if (loadMore) {
+                // Uses the fragment's srlListLoad field directly, with no id lookup.
+                fragment.srlListLoad.F(result);
+            } else {
+                fragment.srlListLoad.G(result);
+            }
+        }
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
+        result = false;
+    }
+
+    @Override
+    public void onSuccess(Response<String> response) {
+        if (BlogFragment.activityOf(fragment) != null) {
+            if (result) {
+                BlogFragment.adapterOf(fragment).notifyDataSetChanged();
+            } else {
+                // On success without new data the toast shows, including a refresh that returned
+                // an empty page. A failed request shows no toast.
+                ToastUtil.show("暂无更多");
+            }
+        }
+    }
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws JSONException {
+        final BlogBean blogAll = BeanUtil.parseBean(response, BlogBean.class);
+        final List<BlogBean.DataBean> newData = blogAll.getData();
+        // An empty page leaves the current items in place, even on refresh.
+        if (!newData.isEmpty()) {
+            // A refresh replaces the list and load-more appends to it.
+            if (!loadMore) {
+                BlogFragment.dataListOf(fragment).clear();
+            }
+            BlogFragment.dataListOf(fragment).addAll(newData);
+            result = true;
+        }
+        // The list is filled here, before onSuccess, which then only notifies the adapter or shows
+        // the toast.
+        return super.convertResponse(response);
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.account;
+
+import android.view.View;
+
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * 精选页的点击事件
+ */
+public class CarefulSelectionClickListener extends b_2 {
+
+    private final CarefulSelectionFragment_ViewBinding binding;
+    private final CarefulSelectionFragment fragment;
+
+    //本类定义的构造函数
+    public CarefulSelectionClickListener(CarefulSelectionFragment_ViewBinding mViewBinding,
+                                         CarefulSelectionFragment mFragment) {
+        this.binding = mViewBinding;
+        this.fragment = mFragment;
+    }
+
+    /**
+     * Every click goes to the fragment's onViewClicked unfiltered; which view was hit is left to
+     * the fragment.
+     */
+    @Override
+    public void Wb(View view) {
+        fragment.onViewClicked(view);
+    }
+}

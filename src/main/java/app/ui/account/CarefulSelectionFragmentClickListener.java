@@ -1,0 +1,32 @@
+package app.ui.account;
+
+import android.view.View;
+
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * MinaFragment 的点击事件
+ */
+public class CarefulSelectionFragmentClickListener extends b_2 {
+
+    final MinaFragment_ViewBinding binding;
+    final MinaFragment fragment;
+
+    public CarefulSelectionFragmentClickListener(MinaFragment_ViewBinding mViewBinding,
+                                                 MinaFragment mFragment) {
+        this.binding = mViewBinding;
+        this.fragment = mFragment;
+    }
+
+    /**
+     * Forwards every click to the fragment's onViewClicked without checking which view was
+     * clicked.
+     */
+    @Override
+    public void Wb(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.account;
+
+import android.os.CountDownTimer;
+import android.widget.Button;
+
+import app.ViewIds;
+
+import java.util.Arrays;
+
+public final class CodeCountDownTimer extends CountDownTimer {
+
+    public final RegisterFragment registerFragment;
+
+    @Override
+    public void onFinish() {
+        // Skips the UI once the fragment has no activity.
+        if (RegisterFragment.access$getActivity$p(registerFragment) == null) {
+            return;
+        }
+        Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        btnRegisterVerificationCodeSend.setText("重新发送");
+        Button btnRegisterVerificationCodeSend2 = (Button) registerFragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        // Makes the button clickable again; SendCodeTask.onStart disabled it.
+        btnRegisterVerificationCodeSend2.setClickable(true);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        if (RegisterFragment.access$getActivity$p(registerFragment) == null) {
+            return;
+        }
+        Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        // Integer division gives whole seconds: 59800 ms shows as "重新发送(59)".
+        String format = String.format("重新发送(%s)", Arrays.copyOf(new Object[]{millisUntilFinished / 1000}, 1));
+        btnRegisterVerificationCodeSend.setText(format);
+    }
+
+    /**
+     * Passed to CountDownTimer as total time and tick interval, both in milliseconds whatever the
+     * parameter names say.
+     */
+    public CodeCountDownTimer(RegisterFragment registerFragment, long countDownSeconds, long codeCountDown) {
+        super(countDownSeconds, codeCountDown);
+        this.registerFragment = registerFragment;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.ui.account;
+
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.ForumMyCommentFragment;
+import com.valnerix.yjw.llxbhutil.entity.bean.CommentMyReleaseBean;
+
+import app.service.util.AsyncTaskUtil;
+import app.service.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Fetches one page of the user's comments, 20 per request, at the fragment's current page number.
+ */
+public class CommentLoadTask extends AsyncTaskUtil.TaskCallback {
+	public final ForumMyCommentFragment fragment;
+	public boolean result =  false;
+	public final boolean isRefresh;
+
+	public CommentLoadTask(ForumMyCommentFragment fragment, boolean isRefresh) {
+		this.fragment = fragment;
+		this.isRefresh = isRefresh;
+	}
+
+	@Override
+	public void run() throws InterruptedException {
+		super.run();
+		List<CommentMyReleaseBean.DataBean> temp = ForumMyCommentFragment.getCommentApi(fragment).getMyComments(ForumMyCommentFragment.getPage(fragment) + "", "20");
+		// An empty page leaves the list untouched and result false.
+		if(!temp.isEmpty()) {
+			if(!isRefresh) ForumMyCommentFragment.getCommentList(fragment).clear();
+			ForumMyCommentFragment.getCommentList(fragment).addAll(temp);
+			result = true;
+		}
+	}
+
+	@Override
+	public void onFinish() {
+		super.onFinish();
+		// UI updates run only while the fragment still has a host activity.
+		if(ForumMyCommentFragment.getHostActivity(fragment) != null) {
+			if(result) {
+				ForumMyCommentFragment.getAdapter(fragment).notifyDataSetChanged();
+			}else {
+				ToastUtil.show("暂无更多");
+			}
+			if(isRefresh) {
+				fragment.srlListLoad.F(result);
+			}else {
+				fragment.srlListLoad.G(result);
+			}
+		}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		// Reset before each run so that an earlier success does not carry over.
+		result =  false;
+	}
+}

@@ -1,0 +1,39 @@
+package app.ui.account;
+
+import app.service.util.AsyncTaskUtil;
+
+/**
+ * Shows the fail dialog for a fixed time, then dismisses it.
+ */
+public final class LogonDelayTask extends AsyncTaskUtil.TaskCallback {
+
+    public final RegisterFragment registerFragment;
+
+    @Override
+    public void run() throws InterruptedException {
+        super.run();
+        // The 1500 ms sleep sets how long the dialog stays up.
+        Thread.sleep(1500L);
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // Nothing is dismissed once the fragment has lost its activity.
+        if (RegisterFragment.access$getActivity$p(registerFragment) == null) {
+            return;
+        }
+        RegisterFragment.access$getFailDialog$p(registerFragment).dismiss();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        RegisterFragment.access$getFailDialog$p(registerFragment).show();
+    }
+
+    public LogonDelayTask(RegisterFragment registerFragment) {
+        this.registerFragment = registerFragment;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.ui.account;
+
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment;
+import com.valnerix.yjw.llxbhutil.entity.bean.CollectionAllBean;
+import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
+
+import app.service.util.AsyncTaskUtil;
+import app.service.util.LogUtil;
+
+import java.util.List;
+
+/**
+ * Reloads the comment and collection lists for the fragment, then shows their counts and refreshes
+ * the adapter.
+ */
+public class MinaDataCallback extends AsyncTaskUtil.TaskCallback {
+    private final MinaFragment minaFragment;
+
+    public MinaDataCallback(MinaFragment minaFragment) {
+        this.minaFragment = minaFragment;
+    }
+
+    @Override
+    public void run() throws InterruptedException {
+        super.run();
+        final List<CommentAllBean.DataBean> commentList = MinaFragment.commentClientOf(minaFragment).parseComments(MinaFragment.commentClientOf(minaFragment).requestComments("1", "1000"));
+        // A null result adds nothing, so that list stays empty after the clear.
+        if (commentList != null) {
+            MinaFragment.commentListOf(minaFragment).addAll(commentList);
+        }
+        final List<CollectionAllBean.DataBean> collectionList = MinaFragment.collectionClientOf(minaFragment).requestCollections("1", "20");
+        if (collectionList != null) {
+            MinaFragment.collectionListOf(minaFragment).addAll(collectionList);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // Only logged. Whatever run added before the exception stays in the lists.
+        LogUtil.logError("MinaFragment setLogOn UserInfo Error: \t" + e.getMessage());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Clearing before run appends means each run shows a fresh set, with no duplicates from
+        // earlier runs.
+        MinaFragment.commentListOf(minaFragment).clear();
+        MinaFragment.collectionListOf(minaFragment).clear();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // The attention counter shows the number of comments loaded.
+        this.minaFragment.tvMinaAttentionNum.setText(String.valueOf(MinaFragment.commentListOf(minaFragment).size()));
+        this.minaFragment.tvMinaCollectionNum.setText(String.format(
+                "我的收藏(%s)", MinaFragment.collectionListOf(minaFragment).size()));
+        MinaFragment.adapterOf(minaFragment).notifyDataSetChanged();
+    }
+}

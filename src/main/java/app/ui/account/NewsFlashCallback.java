@@ -1,0 +1,80 @@
+package app.ui.account;
+
+import android.widget.TextView;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.base.Request;
+import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsFlashBean;
+
+import app.ViewIds;
+import app.service.util.BeanUtil;
+
+import java.util.List;
+
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+/**
+ * Fills newsFlashData from the request and starts the headline rotation when the request ends.
+ */
+public final class NewsFlashCallback extends StringCallback {
+
+    public boolean result;
+    public final HomeFragment homeFragment;
+
+    public NewsFlashCallback(HomeFragment homeFragment) {
+        super();
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        if (HomeFragment.access$getMActivity$p(homeFragment) != null) {
+
+            // On failure with no earlier data, an error text is shown and no timer starts. With
+            // earlier data, rotation continues over the old list.
+            if (!result) {
+                if (HomeFragment.access$getNewsFlashData$p(homeFragment).isEmpty()) {
+                    TextView tvHomeNewsFlash = (TextView) homeFragment.findView(ViewIds.tv_homeNewsFlash);
+                    tvHomeNewsFlash.setText("加载失败, 请稍后再试, 可点击快讯继续加载!");
+                    return;
+                }
+            }
+            // Uses the fragment's current timer. Delay 0 shows the first headline at once, then
+            // one every bannerDelay ms.
+            HomeFragment.access$getNewsFlashTimer$p(homeFragment).schedule(homeFragment.new NewsFlashTask(), 0L, HomeFragment.access$getBannerDelay$p(homeFragment));
+        }
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
+        // Reset per request so a previous success does not carry over.
+        result = false;
+    }
+
+    /**
+     * Left empty because convertResponse and onFinish already handle the result.
+     */
+    @Override
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+    }
+
+    @Override
+    public String convertResponse(Response response) throws JSONException {
+        Object JSON_Obj = BeanUtil.parseBean(response, HomeNewsFlashBean.class);
+        List<HomeNewsFlashBean.DataBean> newData = ((HomeNewsFlashBean) JSON_Obj).getData();
+        // An empty list keeps the previous data and leaves result false.
+        if (!newData.isEmpty()) {
+            HomeFragment.access$getNewsFlashData$p(homeFragment).clear();
+            HomeFragment.access$getNewsFlashData$p(homeFragment).addAll(newData);
+            result = true;
+        }
+
+        String response2 = super.convertResponse(response);
+        return response2;
+    }
+
+}

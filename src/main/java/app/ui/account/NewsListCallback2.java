@@ -1,0 +1,96 @@
+package app.ui.account;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.valnerix.yjw.crudeoilplatform.entity.bean.NewsBean;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsListFragment;
+
+import app.service.util.BeanUtil;
+import app.service.util.ToastUtil;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * 新闻列表回调
+ */
+public class NewsListCallback2 extends StringCallback {
+
+    private final NewsListFragment fragment;
+    private boolean result;
+    /**
+     * When true, new items are appended and loading more is finished; when false, the list is
+     * replaced and the refresh is finished.
+     */
+    private final boolean isRefresh;
+
+    public NewsListCallback2(NewsListFragment mFragment, boolean mRefresh) {
+        this.fragment = mFragment;
+        this.isRefresh = mRefresh;
+        this.result = false;
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
+        // Cleared at each start so an earlier success is not reported for this request.
+        result = false;
+    }
+
+    @Override
+    // 解析响应并更新列表数据
+    public String convertResponse(okhttp3.Response response) throws JSONException {
+        Object bean = BeanUtil.parseBean(response, NewsBean.class);
+        // 数据
+        List data = ((NewsBean) bean).getData();
+        NewsListFragment g = fragment;
+
+
+        // 非空
+        if (!data.isEmpty()) {
+            // 加载更多时保留原有数据
+            if (!isRefresh) {
+                // 清除原有数据
+                NewsListFragment.getNewsList(g).clear();
+            }
+            NewsListFragment.getNewsList(g).addAll(data);
+            // 赋值
+            result = true;
+        }
+        return super.convertResponse(response);
+    }
+
+    @Override
+    public void onSuccess(Response<String> response) {
+        NewsListFragment g = fragment;
+        // 页面仍在时
+        Object hostActivity = NewsListFragment.getHostActivity(g);
+        // Skipped once the host activity is cleared, so nothing touches a destroyed view.
+        if (hostActivity != null) {
+            if (result) {
+                //通知适配器更新数据.
+                NewsListFragment.getAdapter(fragment).notifyDataSetChanged();
+            } else {
+                ToastUtil.show("暂无更多");
+            }
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        Object hostActivity = NewsListFragment.getHostActivity(fragment);
+        // 页面仍在时
+        if (hostActivity != null) {
+            // 加载更多时结束加载，否则结束刷新
+            if (isRefresh) {
+                fragment.srlListLoad.finishLoadMore(result);
+            } else {
+                fragment.srlListLoad.finishRefresh(result);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.account;
+
+import android.view.View;
+
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * 新闻标题列表点击监听器
+ */
+public class NewsTitleListClickListener extends b_2 {
+
+    private final NewsTitleListFragment_ViewBinding binding;
+    private final NewsTitleListFragment fragment;
+
+    public NewsTitleListClickListener(NewsTitleListFragment_ViewBinding mViewBinding,
+                                      NewsTitleListFragment mFragment) {
+        this.binding = mViewBinding;
+        this.fragment = mFragment;
+    }
+
+    /**
+     * Passes every click straight to the fragment's onViewClicked; no view id is checked here.
+     */
+    @Override
+    public void Wb(View view) {
+        fragment.onViewClicked(view);
+    }
+
+}

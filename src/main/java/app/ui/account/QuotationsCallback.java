@@ -1,0 +1,55 @@
+package app.ui.account;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.valnerix.yjw.crudeoilplatform.entity.bean.QuotationsBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.ViewIds;
+import app.service.util.BeanUtil;
+
+import java.util.List;
+
+/**
+ * Fills the page's shared list from the response and ends the refresh animation.
+ */
+public final class QuotationsCallback extends StringCallback {
+	
+	public final QuotationsListFragment listFragment;
+	
+	public boolean result;
+	
+	public QuotationsCallback(QuotationsListFragment listFragment) {
+		this.listFragment = listFragment;
+	}
+	
+	@Override
+	public void onFinish() {
+		super.onFinish();
+		// The refresh is ended on both success and failure, but only while the fragment still has
+		// a host activity.
+		if(QuotationsListFragment.getHostActivity(listFragment) != null)
+			((SmartRefreshLayout) listFragment.getCachedView(ViewIds.srl_listLoad)).G(result);
+	}
+	
+	@Override
+	public void onSuccess(Response<String> response) {
+		// Notifies only when convertResponse replaced the rows, which is signalled by result.
+		if(QuotationsListFragment.getHostActivity(listFragment) != null && result)
+			QuotationsListFragment.getAdapter(listFragment).notifyDataSetChanged();
+	}
+	
+	@Override
+	public String convertResponse(okhttp3.Response response) throws Throwable {
+		this.result = false;
+		List<QuotationsBean.DataBean> dataList = (((QuotationsBean) BeanUtil.getBean(response, QuotationsBean.class)).getData());
+		// A missing or empty list keeps the current rows and leaves result false.
+		if(dataList != null && !dataList.isEmpty()) {
+			QuotationsListFragment.getDataList(listFragment).clear();
+			QuotationsListFragment.getDataList(listFragment).addAll(dataList);
+			this.result = true;
+		}
+		String s = super.convertResponse(response);
+		return s;
+	}
+}

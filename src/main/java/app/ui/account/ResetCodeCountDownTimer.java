@@ -1,0 +1,49 @@
+package app.ui.account;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+import android.widget.Button;
+
+import app.ViewIds;
+
+import java.util.Arrays;
+
+/**
+ * Counts down on the send button label during the code cooldown, then restores the label and makes
+ * the button clickable.
+ */
+public final class ResetCodeCountDownTimer extends CountDownTimer {
+
+    public final ResetPasswordFragment fragment;
+
+    public ResetCodeCountDownTimer(ResetPasswordFragment fragment, long j, long j2) {
+        super(j, j2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTick(long j) {
+        Activity activity = ResetPasswordFragment.getActivity2(this.fragment);
+        // No UI update once the fragment's view is destroyed.
+        if (activity == null) {
+            return;
+        }
+        Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        // Integer division truncates, so 59 999 ms left shows as 59 and 999 ms left shows as 0.
+        Object[] objArr = new Object[]{j / 1000};
+        String str = String.format("重新发送(%s)", Arrays.copyOf(objArr, objArr.length));
+        btn_registerVerificationCodeSend.setText(str);
+    }
+
+    @Override
+    public void onFinish() {
+        Activity activity = ResetPasswordFragment.getActivity2(this.fragment);
+        if (activity == null) {
+            return;
+        }
+        Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        btn_registerVerificationCodeSend.setText("重新发送");
+        Button btn_registerVerificationCodeSend2 = (Button) this.fragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        btn_registerVerificationCodeSend2.setClickable(true);
+    }
+}

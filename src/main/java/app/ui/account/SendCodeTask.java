@@ -1,0 +1,68 @@
+package app.ui.account;
+
+import android.widget.Button;
+
+import com.valnerix.yjw.llxbhutil.entity.bean.VerificationCodeBean;
+
+import app.ViewIds;
+import app.service.util.AsyncTaskUtil;
+import app.service.util.ToastUtil;
+
+/**
+ * Requests a verification code off the UI thread. The send button is made unclickable and the wait
+ * dialog is shown while the request runs.
+ */
+public final class SendCodeTask extends AsyncTaskUtil.TaskCallback {
+
+    public boolean result = false;
+    public VerificationCodeBean verificationCode;
+    public final RegisterFragment registerFragment;
+    public final String phone;
+
+    public SendCodeTask(RegisterFragment registerFragment, String phone) {
+        this.registerFragment = registerFragment;
+        this.phone = phone;
+    }
+
+    @Override
+    public void run() throws InterruptedException {
+        super.run();
+        result = false;
+        // Success means only that a bean came back, whatever its message says.
+        verificationCode = RegisterFragment.access$getAccountUtil$p(registerFragment).sendVerificationCode(phone, true);
+        result = verificationCode != null;
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // If the fragment has lost its activity, no dialog or toast is touched.
+        if (RegisterFragment.access$getActivity$p(registerFragment) == null) {
+            return;
+        }
+        RegisterFragment.access$getWaitDialog$p(registerFragment).dismiss();
+
+        String msg = verificationCode != null ? verificationCode.getMsg() : null;
+        if (result) {
+            // An empty message is replaced by the default text. A null message is passed on
+            // unchanged.
+            if (msg != null && msg.length() == 0) {
+                ToastUtil.showToast("验证码已发送");
+            } else {
+                ToastUtil.showToast(msg);
+            }
+        } else {
+            ToastUtil.showToast(msg);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        // CodeCountDownTimer.onFinish makes the button clickable again.
+        btnRegisterVerificationCodeSend.setClickable(false);
+        RegisterFragment.access$getWaitDialog$p(registerFragment).show();
+    }
+
+}
