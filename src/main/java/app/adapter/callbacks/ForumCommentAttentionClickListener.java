@@ -29,7 +29,7 @@ public class ForumCommentAttentionClickListener implements View.OnClickListener 
         if (ForumCommentAdapter.getUser(holder.adapter).getStatus()){
             AsyncTaskUtil.execute(new ForumCommentAttentionTask(this));
         } else{
-            ToastUtil.show("亲，你还未登录呢");
+            ToastUtil.showToast("亲，你还未登录呢");
         }
     }
 }

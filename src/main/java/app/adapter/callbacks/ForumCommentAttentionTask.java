@@ -40,7 +40,7 @@ public class ForumCommentAttentionTask extends AsyncTaskUtil.TaskCallback {
         if (result) {
             ForumCommentAdapter.ViewHolder.setAttentionState(listener.holder, newAttentionState);
         } else {
-            ToastUtil.show("操作失败，请稍后再试");
+            ToastUtil.showToast("操作失败，请稍后再试");
         }
     }
 

@@ -40,7 +40,7 @@ public class ForumMyCommentDeleteTask extends AsyncTaskUtil.TaskCallback {
             ForumMyCommentAdapter.getDataList(listener.adapter).remove(listener.comment);
             listener.adapter.notifyDataSetChanged();
         } else {
-            ToastUtil.show("操作失败,请稍后再操作或者尝试重新登录");
+            ToastUtil.showToast("操作失败,请稍后再操作或者尝试重新登录");
         }
     }
 

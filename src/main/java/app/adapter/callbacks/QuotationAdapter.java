@@ -12,9 +12,9 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.QuotationsBean;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.adapter.ViewIds;
+import app.ViewIds;
 
-import f.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -69,10 +69,10 @@ public final class QuotationAdapter extends RecyclerView.Adapter<QuotationAdapte
 
         public final void bind(QuotationsBean.DataBean dataBean) {
 
-            // The adapter's activity goes to c_2.h together with the icon URL, and
+            // The adapter's activity goes to Glide.with together with the icon URL, and
             // riv_quotationImage is the target view.
-            c_2.h(QuotationAdapter.getActivity(QuotationAdapter.this)).load(dataBean.getIcon_url()).
-                    d((QMUIRadiusImageView)itemView.findViewById(ViewIds.riv_quotationImage));
+            Glide.with(QuotationAdapter.getActivity(QuotationAdapter.this)).load(dataBean.getIcon_url()).
+                    into((QMUIRadiusImageView)itemView.findViewById(ViewIds.riv_quotationImage));
             TextView textView = itemView.findViewById(ViewIds.tv_quotationName);
             textView.setText( dataBean.getName() );
 

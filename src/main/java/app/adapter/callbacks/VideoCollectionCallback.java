@@ -43,7 +43,7 @@ public class VideoCollectionCallback extends StringCallback {
             // Data "0" clears the selected state, and any other value sets it.
             button.setSelected(!response.getData().equals("0"));
         } else {
-            ToastUtil.show("操作失败,请稍后再试,多次失败请尝试重新登录");
+            ToastUtil.showToast("操作失败,请稍后再试,多次失败请尝试重新登录");
         }
         // onStart does not show the loading dialog. This callback only dismisses it, in both
         // branches.

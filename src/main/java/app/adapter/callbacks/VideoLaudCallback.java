@@ -47,7 +47,7 @@ public class VideoLaudCallback extends StringCallback {
             button.setSelected(response.getData() == 0);
 
         } else {
-            ToastUtil.show("操作失败,请稍后再试,多次失败请尝试重新登录");
+            ToastUtil.showToast("操作失败,请稍后再试,多次失败请尝试重新登录");
         }
         VideoAdapter.getLoadingDialog(adapter).dismiss();
     }

@@ -1,7 +1,8 @@
 package app.service.util;
 
-import k.b.a_2;
-import k.b.c.i_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 public class HtmlUtil{
     /**
@@ -11,10 +12,10 @@ public class HtmlUtil{
      * @return 处理后的网页内容，具体展示可以去看实现的方法
      */
     public static String resizeImages(String html) {
-        i_2 doc = a_2.parse(html);
-        for (i_2 element : doc.Va("img")) {
-            element.A_2("width", "100%");
-            element.A_2("height", "auto");
+        Document doc = Jsoup.parse(html);
+        for (Element element : doc.select("img")) {
+            element.attr("width", "100%");
+            element.attr("height", "auto");
         }
         return doc.toString();
     }

@@ -2,28 +2,28 @@ package app.service.util;
 
 import android.content.Context;
 
-import f.d.a.e.a.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public class ImageLoaderUtil{
 
-    public static a_2 createWithType3(Context context, String url) {
-        a_2.a_3 builder = new a_2.a_3(context);
-        builder.ee(3);
-        builder.k(url);
+    public static QMUITipDialog createWithType3(Context context, String url) {
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(context);
+        builder.setIconType(3);
+        builder.setTipWord(url);
         return builder.create();
     }
 
-    public static a_2 createWithType2(Context context, String url) {
-        a_2.a_3 builder = new a_2.a_3(context);
-        builder.ee(2);
-        builder.k(url);
+    public static QMUITipDialog createWithType2(Context context, String url) {
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(context);
+        builder.setIconType(2);
+        builder.setTipWord(url);
         return builder.create();
     }
 
-    public static a_2 createWithType1(Context context, String url) {
-        a_2.a_3 builder = new a_2.a_3(context);
-        builder.ee(1);
-        builder.k(url);
+    public static QMUITipDialog createWithType1(Context context, String url) {
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(context);
+        builder.setIconType(1);
+        builder.setTipWord(url);
         return builder.create();
     }
 }

@@ -7,7 +7,7 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 
-import app.oil.platform.view.ViewIds;
+import app.ViewIds;
 import app.service.util.BeanUtil;
 import app.service.util.HtmlUtil;
 
@@ -30,7 +30,7 @@ public final class BlogContentCallback extends StringCallback {
         super.onFinish();
         // The layout call runs even when result is false, so the refresh state always ends.
         if (BlogFragment2.activityOf(fragment) != null) {
-            ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_webLoad)).G(result);
+            ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_webLoad)).finishRefresh(result);
         }
     }
 

@@ -11,8 +11,8 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.oil.platform.view.ViewIds;
-import app.oil.platform.view.ui.BaseFragment;
+import app.ViewIds;
+import app.ui.BaseFragment;
 
 import java.util.HashMap;
 
@@ -83,7 +83,7 @@ public final class BlogFragment2 extends BaseFragment {
         super.onStart();
         // 第一次进入刷新
         if (htmlContent.length() == 0) {
-            ((SmartRefreshLayout) getViewById(ViewIds.srl_webLoad)).gg();
+            ((SmartRefreshLayout) getViewById(ViewIds.srl_webLoad)).autoRefresh();
         }
     }
 
@@ -122,7 +122,7 @@ public final class BlogFragment2 extends BaseFragment {
         // cache.
         TextView tv_topTitle = (TextView) include_webTop.findViewById(ViewIds.tv_topTitle);
         tv_topTitle.setText("详细内容");
-        ((SmartRefreshLayout) getViewById(ViewIds.srl_webLoad)).a(new BlogRefreshListener(this));
+        ((SmartRefreshLayout) getViewById(ViewIds.srl_webLoad)).setOnRefreshListener(new BlogRefreshListener(this));
     }
 
     @Override

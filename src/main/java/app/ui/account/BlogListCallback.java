@@ -37,9 +37,9 @@ public class BlogListCallback extends StringCallback {
         if (BlogFragment.activityOf(fragment) != null) {
             if (loadMore) {
                 // Uses the fragment's srlListLoad field directly, with no id lookup.
-                fragment.srlListLoad.F(result);
+                fragment.srlListLoad.finishLoadMore(result);
             } else {
-                fragment.srlListLoad.G(result);
+                fragment.srlListLoad.finishRefresh(result);
             }
         }
     }
@@ -58,7 +58,7 @@ public class BlogListCallback extends StringCallback {
             } else {
                 // On success without new data the toast shows, including a refresh that returned
                 // an empty page. A failed request shows no toast.
-                ToastUtil.show("暂无更多");
+                ToastUtil.showToast("暂无更多");
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.ui.account;
 
-import f.f.a.b.a.i_2;
-import f.f.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public final class BlogRefreshListener implements d_2 {
+public final class BlogRefreshListener implements OnRefreshListener {
     private final BlogFragment2 fragment;
 
     public BlogRefreshListener(BlogFragment2 blogFragment2) {
@@ -11,7 +11,7 @@ public final class BlogRefreshListener implements d_2 {
     }
 
     @Override
-    public final void b(i_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         // Each pull-down sends a new request for the same blogUrl.
         BlogFragment2.reloadBlog(this.fragment);
     }

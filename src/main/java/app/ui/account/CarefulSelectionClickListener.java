@@ -5,12 +5,12 @@ import android.view.View;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 精选页的点击事件
  */
-public class CarefulSelectionClickListener extends b_2 {
+public class CarefulSelectionClickListener extends DebouncingOnClickListener {
 
     private final CarefulSelectionFragment_ViewBinding binding;
     private final CarefulSelectionFragment fragment;
@@ -27,7 +27,7 @@ public class CarefulSelectionClickListener extends b_2 {
      * the fragment.
      */
     @Override
-    public void Wb(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * MinaFragment 的点击事件
  */
-public class CarefulSelectionFragmentClickListener extends b_2 {
+public class CarefulSelectionFragmentClickListener extends DebouncingOnClickListener {
 
     final MinaFragment_ViewBinding binding;
     final MinaFragment fragment;
@@ -26,7 +26,7 @@ public class CarefulSelectionFragmentClickListener extends b_2 {
      * clicked.
      */
     @Override
-    public void Wb(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

@@ -47,7 +47,7 @@ public class CarefulSelectionPageChangeListener implements ViewPager.OnPageChang
         fragment.ctlCarefulSelectionTab.setCurrentTab(position);
         // 设置选项卡字体大小
         for (int i = 0; i < tabs.size(); i++) {
-            TextView currentTabView = fragment.ctlCarefulSelectionTab.W(i);
+            TextView currentTabView = fragment.ctlCarefulSelectionTab.getTitleView(i);
             if (i == position) {
                 currentTabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, selectedTextSize);
             } else {

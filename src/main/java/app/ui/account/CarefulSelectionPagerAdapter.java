@@ -1,26 +1,26 @@
 package app.ui.account;
 
-import c.j.a.A;
-import c.j.a.g_2;
-import c.j.a.n;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
 
 /**
  * 精选页的分页适配器
  */
-public class CarefulSelectionPagerAdapter extends A {
+public class CarefulSelectionPagerAdapter extends FragmentPagerAdapter {
 
     private final CarefulSelectionFragment fragment;
     /**
      * The array is kept as passed in, so its length is the page count and later changes to it show
      * through.
      */
-    private final g_2[] fragments;
+    private final Fragment[] fragments;
 
     // 通过构造方法定义变量
-    public CarefulSelectionPagerAdapter(CarefulSelectionFragment fragment, n fm,
-                                        g_2[] mFragments) {
+    public CarefulSelectionPagerAdapter(CarefulSelectionFragment fragment, FragmentManager fm,
+                                        Fragment[] mFragments) {
         super(fm);
         this.fragment = fragment;
         this.fragments = mFragments;
@@ -32,7 +32,7 @@ public class CarefulSelectionPagerAdapter extends A {
     }
 
     @Override
-    public g_2 getItem(int position) {
+    public Fragment getItem(int position) {
         return fragments[position];
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same forwarding as CarefulSelectionClickListener: each click goes straight to the fragment's
  * onViewClicked, whatever view fired it.
  */
-public class CarefulSelectionSecondaryClickListener extends b_2 {
+public class CarefulSelectionSecondaryClickListener extends DebouncingOnClickListener {
 
     private final CarefulSelectionFragment_ViewBinding binding;
     private final CarefulSelectionFragment fragment;
@@ -23,7 +23,7 @@ public class CarefulSelectionSecondaryClickListener extends b_2 {
     }
 
     @Override
-    public void Wb(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

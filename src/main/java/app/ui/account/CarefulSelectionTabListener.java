@@ -2,12 +2,12 @@ package app.ui.account;
 
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
 
-import f.b.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 精选页选项卡选择监听器
  */
-public class CarefulSelectionTabListener implements b_2 {
+public class CarefulSelectionTabListener implements OnTabSelectListener {
 
     private final CarefulSelectionFragment fragment;
 
@@ -17,16 +17,16 @@ public class CarefulSelectionTabListener implements b_2 {
     }
 
     /**
-     * Left empty, so this call never moves the pager; only B does.
+     * Left empty, so this call never moves the pager; only onTabSelect does.
      */
     @Override
-    public void j(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     // 选中选项卡时切换 ViewPager 页面
     @Override
-    public void B(int position) {
+    public void onTabSelect(int position) {
         fragment.vpCarefulSelectionTabFragment.setCurrentItem(position);
     }
 }

@@ -41,12 +41,12 @@ public class CommentLoadTask extends AsyncTaskUtil.TaskCallback {
 			if(result) {
 				ForumMyCommentFragment.getAdapter(fragment).notifyDataSetChanged();
 			}else {
-				ToastUtil.show("暂无更多");
+				ToastUtil.showToast("暂无更多");
 			}
 			if(isRefresh) {
-				fragment.srlListLoad.F(result);
+				fragment.srlListLoad.finishLoadMore(result);
 			}else {
-				fragment.srlListLoad.G(result);
+				fragment.srlListLoad.finishRefresh(result);
 			}
 		}
 	}

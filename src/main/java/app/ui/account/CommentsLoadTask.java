@@ -69,7 +69,7 @@ public final class CommentsLoadTask extends AsyncTaskUtil.TaskCallback {
             if (result) {
                 ForumFragment.getAdapter(fragment).notifyDataSetChanged();
             } else {
-                ToastUtil.show("暂无更多");
+                ToastUtil.showToast("暂无更多");
             }
             // 加载更多时结束加载，否则结束刷新
             if (isRefresh) {

@@ -38,7 +38,7 @@ public class ForumCommentPostTask extends AsyncTaskUtil.TaskCallback {
                 fragment.etCommentContent.setText("");
                 fragment.etCommentContent.setHint("发布成功, 请选择退出或再次发布您的意见");
             } else {
-                ToastUtil.show("操作失败, 请稍后再试, 或尝试重新登录");
+                ToastUtil.showToast("操作失败, 请稍后再试, 或尝试重新登录");
             }
             ForumReleaseCommentFragment.getLoadingDialog(fragment).dismiss();
         }

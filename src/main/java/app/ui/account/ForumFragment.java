@@ -39,7 +39,7 @@ public final class ForumFragment extends BaseFragment {
     // 用于打开新页面的主界面
     private final MainFragment navigator = MainFragment.Companion.getInstance();
     // 评论Api
-    private CommentApi userInfo = MyApp.getInstance().getUserUtil().getForumUtil();
+    private CommentApi userInfo = MyApp.getInstance().getUserUtil().getCommentApi();
 
     private Activity activity;// 宿主活动
     /**
@@ -112,15 +112,15 @@ public final class ForumFragment extends BaseFragment {
         // A null view leaves n null, so the id check is skipped.
         if (n != null && n.intValue() == R.id.tv_forumReleaseComment) {
             // 打开发表评论页面
-            navigator.a((i.a.a.c_2) new ForumReleaseCommentFragment());
+            navigator.start((me.yokeyword.fragmentation.ISupportFragment) new ForumReleaseCommentFragment());
         }
     }
 
     @Override
-    public void La() {
+    public void onLazyInitView(Bundle savedInstanceState) {
         // After the superclass call, starts a refresh through the layout, which goes through the
         // same listener as a manual pull and loads page 1.
-        super.La();
+        super.onLazyInitView(savedInstanceState);
 
         // 自动刷新
         ((SmartRefreshLayout) findCachedView(ViewIds.srl_listLoad)).autoRefresh();
@@ -134,7 +134,7 @@ public final class ForumFragment extends BaseFragment {
         // 加载布局
         View view = inflater.inflate(R.layout.fragment_forum, container, false);
         this.activity = getActivity();
-        setOnClickListeners(view, new int[]{R.id.tv_forumReleaseComment});// 加点击事件
+        setClickListeners(view, new int[]{R.id.tv_forumReleaseComment});// 加点击事件
         return view;
     }
 

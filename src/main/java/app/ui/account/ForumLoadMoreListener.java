@@ -1,12 +1,12 @@
 package app.ui.account;
 
-import f.f.a.b.a.i_2;
-import f.f.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /*
  * 论坛列表下拉刷新监听器
  */
-public final class ForumLoadMoreListener implements d_2 {
+public final class ForumLoadMoreListener implements OnRefreshListener {
 
     private final ForumFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ForumLoadMoreListener implements d_2 {
      * Passes false, which resets the page counter to 1 and replaces the comments with that page.
      */
     @Override
-    public final void b(i_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         //从第一页重新加载评论
 		 ForumFragment.requestComments(fragment, false);
     }

@@ -1,12 +1,12 @@
 package app.ui.account;
 
-import f.f.a.b.a.i_2;
-import f.f.a.b.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 论坛列表上拉加载更多监听器
  */
-public final class ForumRefreshListener implements b_2 {
+public final class ForumRefreshListener implements OnLoadMoreListener {
 
     private final ForumFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ForumRefreshListener implements b_2 {
      * Passes true: the page counter goes up by one and the results are appended.
      */
     @Override
-    public final void a(i_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         //加载下一页评论
         ForumFragment.requestComments(fragment, true);
     }

@@ -56,13 +56,13 @@ public class ForumRepliesLoadTask extends AsyncTaskUtil.TaskCallback {
             if (result) {
                 ForumReplyFragment.getReplyAdapter(fragment).notifyDataSetChanged();
             } else {
-                ToastUtil.show("暂无更多");
+                ToastUtil.showToast("暂无更多");
             }
             // 取决于result的查询结果,以便显示"到底了"
             if (refresh) {
-                fragment.srlLoad.F(result);
+                fragment.srlLoad.finishLoadMore(result);
             } else {
-                fragment.srlLoad.G(result);
+                fragment.srlLoad.finishRefresh(result);
             }
         }
     }

@@ -35,10 +35,10 @@ public class ForumReplyPostTask extends AsyncTaskUtil.TaskCallback {
             // The input is cleared only on success. After a failure it keeps the text so the user
             // can resend.
             if (result) {
-                fragment.srlLoad.gg();
+                fragment.srlLoad.autoRefresh();
                 fragment.etReplyMyContent.setText("");
             } else {
-                ToastUtil.show("操作失败,请稍后重试或尝试重新登录");
+                ToastUtil.showToast("操作失败,请稍后重试或尝试重新登录");
             }
             ForumReplyFragment.getLoadingDialog(fragment).dismiss();
         }

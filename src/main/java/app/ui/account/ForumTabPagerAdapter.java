@@ -1,15 +1,15 @@
 package app.ui.account;
 
-import c.j.a.A;
-import c.j.a.g_2;
-import c.j.a.n;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
 /**
  * 行情页选项卡的分页适配器
  */
-public final class ForumTabPagerAdapter extends A {
+public final class ForumTabPagerAdapter extends FragmentPagerAdapter {
 
     private final ArrayList tabFragments;
     private final String[] tabTitles;
@@ -19,7 +19,7 @@ public final class ForumTabPagerAdapter extends A {
     public ForumTabPagerAdapter(QuotationsFragment mQuotationsFragment,
                                 ArrayList mFragment,
                                 String[] mTabTitles,
-                                n fm) {
+                                FragmentManager fm) {
         super(fm);
         this.quotationsFragment = mQuotationsFragment;
         this.tabFragments = mFragment;
@@ -29,14 +29,14 @@ public final class ForumTabPagerAdapter extends A {
     @Override
     public int getCount() {
         // The count comes from the titles, so tabFragments needs at least as many entries, each
-        // castable to g_2, or getItem throws.
+        // castable to Fragment, or getItem throws.
         return tabTitles.length;
     }
 
     @Override
-    public g_2 getItem(int position) {
+    public Fragment getItem(int position) {
         Object item;
         item = tabFragments.get(position);
-        return (g_2) item;
+        return (Fragment) item;
     }
 }

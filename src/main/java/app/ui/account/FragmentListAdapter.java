@@ -1,20 +1,20 @@
 package app.ui.account;
 
-import c.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
 /**
- * Pager adapter over a fixed list. Every element must be a g_2, or getItem throws
+ * Pager adapter over a fixed list. Every element must be a Fragment, or getItem throws
  * ClassCastException.
  */
-public final class FragmentListAdapter extends c.j.a.A {
+public final class FragmentListAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final List fragments;
     public final HomeFragment fragment;
 
 
-    public FragmentListAdapter(HomeFragment homeFragment, List list, c.j.a.n n) {
+    public FragmentListAdapter(HomeFragment homeFragment, List list, androidx.fragment.app.FragmentManager n) {
         super(n);
         this.fragment = homeFragment;
         this.fragments = list;
@@ -26,7 +26,7 @@ public final class FragmentListAdapter extends c.j.a.A {
     }
 
     @Override
-    public g_2 getItem(int i) {
-        return (g_2) this.fragments.get(i);
+    public Fragment getItem(int i) {
+        return (Fragment) this.fragments.get(i);
     }
 }

@@ -5,8 +5,8 @@ import com.youth.banner.listener.OnBannerListener;
 
 import app.service.util.ToastUtil;
 
-import i.a.a.c_2;
-import i.a.a.j_2;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public final class HomeBannerClickListener implements OnBannerListener {
 
@@ -20,17 +20,17 @@ public final class HomeBannerClickListener implements OnBannerListener {
     public final void OnBannerClick(int i) {
         // With no banner data loaded, a click only shows a toast. Otherwise i must be a valid
         // index into the banner list.
-        if (HomeFragment.getBannerData(this.fragment).isEmpty()) {
+        if (HomeFragment.access$getBannerData$p(this.fragment).isEmpty()) {
             ToastUtil.showToast("暂无新闻数据");
             return;
         }
-        j_2 configCache = HomeFragment.getConfigCache(this.fragment);
+        SupportFragment configCache = HomeFragment.access$getConfigCache$p(this.fragment);
         NewsDetailFragment.Factory factory = NewsDetailFragment.Companion;
 
         // Elements must be HomeBannerBean.DataBean. The item's url goes to NewsDetailFragment's
         // factory.
-        Object obj = HomeFragment.getBannerData(this.fragment).get(i);
+        Object obj = HomeFragment.access$getBannerData$p(this.fragment).get(i);
         String url = ((HomeBannerBean.DataBean) obj).getUrl();
-        configCache.a((c_2) factory.newInstance(url));
+        configCache.start((ISupportFragment) factory.newInstance(url));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.j.a.g_2;
+import androidx.fragment.app.Fragment;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -31,7 +31,7 @@ import app.ViewIds;
 import app.service.util.ToastUtil;
 import app.ui.BaseFragment;
 
-import h.a.h_2;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public final class HomeFragment extends BaseFragment {
 
         // Page order must match mTitles below: page 0 is list "4" under the first title, page 1 is
         // list "5" under the second.
-        List<g_2> mFragments = h_2.e(new g_2[]{
+        List<Fragment> mFragments = Arrays.asList(new Fragment[]{
                 NewsFragment.Companion.newInstance("4")
                 ,
                 NewsFragment.Companion.newInstance("5")
@@ -119,7 +119,7 @@ public final class HomeFragment extends BaseFragment {
         mCtl.setOnTabSelectListener(new NewsTabListener(this));
         mPager.addOnPageChangeListener(new NewsPageChangeListener(this, mTabEntities));
         // The first tab starts larger at 21sp.
-        mCtl.W(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
+        mCtl.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
     }
 
     public final void showBanners(List<? extends HomeBannerBean.DataBean> data) {
@@ -142,18 +142,18 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
 
-        i.a.a.j_2 startTo = MainFragment.Companion.getInstance();
+        me.yokeyword.fragmentation.SupportFragment startTo = MainFragment.Companion.getInstance();
         // A null view, like an unknown id, falls through to the toast.
         Integer viewId = v != null ? v.getId() : null;
 
         if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilQuotation) {
-            startTo.a(new QuotationsFragment());
+            startTo.start(new QuotationsFragment());
         } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilBlog) {
-            startTo.a(new BlogFragment());
+            startTo.start(new BlogFragment());
         } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilCollege) {
-            startTo.a(NewsTitleListFragment.newInstance("14", "原油学院"));
+            startTo.start(NewsTitleListFragment.newInstance("14", "原油学院"));
         } else if (viewId != null && viewId == R.id.ibtn_homeJumpCrudeOilFamousPerson) {
-            startTo.a(NewsTitleListFragment.newInstance("20", "原油名家"));
+            startTo.start(NewsTitleListFragment.newInstance("20", "原油名家"));
         } else {
             ToastUtil.showToast("找不到家了!!");
         }
@@ -197,7 +197,7 @@ public final class HomeFragment extends BaseFragment {
                 .setImageLoader(new BannerImageLoader())
                 .setOnBannerListener(new HomeBannerClickListener(this));
 
-        ((QMUILinearLayout) findView(ViewIds.qll_homeBoxNewsFlash)).a(5, 10, 1.0F);
+        ((QMUILinearLayout) findView(ViewIds.qll_homeBoxNewsFlash)).setRadiusAndShadow(5, 10, 1.0F);
         setupNewsTabs();
     }
 
@@ -253,7 +253,7 @@ public final class HomeFragment extends BaseFragment {
     private final class BannerImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            f.a.a.c_2.aa(context).load(path).d(imageView);
+            com.bumptech.glide.Glide.with(context).load(path).into(imageView);
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.account;
 
 import android.widget.TextView;
 
-import app.core.main.ui.ViewIds;
+import app.ViewIds;
 import app.service.util.AsyncTaskUtil;
 
 /**

@@ -30,7 +30,7 @@ public final class LoginTask extends AsyncTaskUtil.TaskCallback {
         } catch (Exception e) {
             // The exception is caught here, so it never reaches onError. It ends as an ordinary
             // failed login.
-            ToastUtil.show("无法获取到登陆信息");
+            ToastUtil.showToast("无法获取到登陆信息");
         }
     }
 

@@ -27,9 +27,9 @@ public final class LogonFragment extends BaseFragment {
 
     public HashMap viewCache;
     public Activity mActivity;
-    public f.d.a.e.a.a_2 waitDialog;
-    public f.d.a.e.a.a_2 tiaSuccessDialog;
-    public f.d.a.e.a.a_2 tiaFailDialog;
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog waitDialog;
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog tiaSuccessDialog;
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog tiaFailDialog;
     public UserApi userUtil;
 
     // Accessors used by the helper classes of this package
@@ -37,15 +37,15 @@ public final class LogonFragment extends BaseFragment {
         return fragment.userUtil;
     }
 
-    public static final f.d.a.e.a.a_2 access$getTiaFailDialog$p(LogonFragment fragment) {
+    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog access$getTiaFailDialog$p(LogonFragment fragment) {
         return fragment.tiaFailDialog;
     }
 
-    public static final f.d.a.e.a.a_2 access$getTiaSuccessDialog$p(LogonFragment fragment) {
+    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog access$getTiaSuccessDialog$p(LogonFragment fragment) {
         return fragment.tiaSuccessDialog;
     }
 
-    public static final f.d.a.e.a.a_2 access$getWaitDialog$p(LogonFragment fragment) {
+    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog access$getWaitDialog$p(LogonFragment fragment) {
         return fragment.waitDialog;
     }
 
@@ -113,9 +113,9 @@ public final class LogonFragment extends BaseFragment {
 
         // The dialogs are built from the activity of the current view, so each onCreateView
         // replaces them.
-        waitDialog = ImageLoaderUtil.getLoadingDialog(mActivity, "正在请求");
-        tiaSuccessDialog = ImageLoaderUtil.getSuccessDialog(mActivity, "登录成功");
-        tiaFailDialog = ImageLoaderUtil.getFailDialog(mActivity, "登录失败");
+        waitDialog = ImageLoaderUtil.createWithType1(mActivity, "正在请求");
+        tiaSuccessDialog = ImageLoaderUtil.createWithType2(mActivity, "登录成功");
+        tiaFailDialog = ImageLoaderUtil.createWithType3(mActivity, "登录失败");
 
         return view;
     }
@@ -133,7 +133,7 @@ public final class LogonFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((QMUILinearLayout) findView(ViewIds.qll_logonBoxEdit))
-                .a(5, 10, 1.0F);
+                .setRadiusAndShadow(5, 10, 1.0F);
     }
 
     public void clearViewCache() {

@@ -16,10 +16,10 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.SquareFragment;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.oil.platform.view.ViewIds;
-import app.oil.platform.view.ui.BaseFragment;
+import app.ViewIds;
+import app.ui.BaseFragment;
 
-import h.a.h_2;
+import java.util.Arrays;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class MainFragment extends BaseFragment {
                 .addTab(createTab(R.drawable.tab_videos_unse, R.drawable.tab_videos_se, "视频"))
                 .addTab(createTab(R.drawable.tab_square_unse, R.drawable.tab_square_se, "广场"))
                 .addTab(createTab(R.drawable.tab_mina_unse, R.drawable.tab_mina_se, "我的"));
-        List<Fragment> fragments = h_2.e(new Fragment[]{new HomeFragment(),
+        List<Fragment> fragments = Arrays.asList(new Fragment[]{new HomeFragment(),
                 new VideosHomeFragment(), new SquareFragment(), new MinaFragment()});
         ViewPager vp_mainTabFragments = (ViewPager) getViewById(ViewIds.vp_mainTabFragments);
         // The adapter is set before the tab segment is bound to the pager.

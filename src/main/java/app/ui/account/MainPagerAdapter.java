@@ -3,7 +3,7 @@ package app.ui.account;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.j.a.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * 装载各个分页的适配器
  *
  */
-public final class MainPagerAdapter extends x {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
     private final MainFragment mainFragment;
 

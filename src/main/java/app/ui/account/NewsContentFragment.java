@@ -72,7 +72,7 @@ public final class NewsContentFragment extends BaseFragment {
     newsId = (mStr != null) ? mStr : "";
 
     // 设置点击事件
-    setOnClickListeners(view, new int[]{R.id.ibtn_topOut});
+    setClickListeners(view, new int[]{R.id.ibtn_topOut});
     //return view
     return view;
   }

@@ -1,12 +1,12 @@
 package app.ui.account;
 
-import f.f.a.b.a.i_2;
-import f.f.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 详细新闻内容下拉刷新监听器
  */
-public final  class NewsContentRefreshListener implements d_2 {
+public final  class NewsContentRefreshListener implements OnRefreshListener {
 
     private final NewsContentFragment fragment;
 
@@ -19,7 +19,7 @@ public final  class NewsContentRefreshListener implements d_2 {
      * Each pull sends a new request for the same news id and replaces the stored article.
      */
     @Override
-    public final void b(i_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         // 刷新新闻内容
         NewsContentFragment.refreshContent(fragment);
     }

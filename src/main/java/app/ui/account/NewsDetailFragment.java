@@ -12,8 +12,8 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeBannerContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.core.main.ui.ViewIds;
-import app.core.main.ui.fragment.BaseFragment;
+import app.ViewIds;
+import app.ui.BaseFragment;
 
 import java.util.HashMap;
 
@@ -84,7 +84,7 @@ public final class NewsDetailFragment extends BaseFragment {
 
 
     /**
-     * Calls gg() on srl_webLoad only while htmlContent is still empty. Coming back to a fragment
+     * Calls autoRefresh() on srl_webLoad only while htmlContent is still empty. Coming back to a fragment
      * that already loaded does not reload.
      */
     @Override
@@ -92,7 +92,7 @@ public final class NewsDetailFragment extends BaseFragment {
         super.onStart();
         // 做数据是否已加载的判断
         if (htmlContent.length() == 0) {
-            ((SmartRefreshLayout) _$_findCachedViewById(ViewIds.srl_webLoad)).gg();
+            ((SmartRefreshLayout) _$_findCachedViewById(ViewIds.srl_webLoad)).autoRefresh();
         }
     }
 

@@ -90,7 +90,7 @@ public final class NewsDetailFragment2 extends BaseFragment {
         View findCachedView2 = this.findCachedView(ViewIds.include_webTop);
         TextView textView = (TextView) findCachedView2.findViewById(ViewIds.tv_topTitle);
         textView.setText("详细内容");
-        ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).a(new RefreshListener2(this));
+        ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).setOnRefreshListener(new RefreshListener2(this));
     }
 
 
@@ -101,7 +101,7 @@ public final class NewsDetailFragment2 extends BaseFragment {
         boolean isEmpty = this.webUrl.length() == 0;
         // Only load when nothing has been loaded yet
         if (isEmpty) {
-            ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).gg();
+            ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).autoRefresh();
         }
     }
 

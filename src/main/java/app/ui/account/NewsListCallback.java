@@ -6,7 +6,7 @@ import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.oil.platform.view.ViewIds;
+import app.ViewIds;
 
 import app.service.util.BeanUtil;
 
@@ -48,9 +48,9 @@ public final class NewsListCallback extends StringCallback {
         if (NewsFragment.activityOf(fragment) != null) {
             // loadMore decides which of the layout's two calls receives the result.
             if (loadMore) {
-                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).F(result);
+                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).finishLoadMore(result);
             } else {
-                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).G(result);
+                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).finishRefresh(result);
             }
         }
     }

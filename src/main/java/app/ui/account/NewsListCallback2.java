@@ -73,7 +73,7 @@ public class NewsListCallback2 extends StringCallback {
                 //通知适配器更新数据.
                 NewsListFragment.getAdapter(fragment).notifyDataSetChanged();
             } else {
-                ToastUtil.show("暂无更多");
+                ToastUtil.showToast("暂无更多");
             }
         }
     }

@@ -7,9 +7,9 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeBannerContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 
-import app.core.main.ui.ViewIds;
+import app.ViewIds;
 import app.service.util.BeanUtil;
-import app.core.main.service.util.HtmlFormatUtil;
+import app.service.util.HtmlUtil;
 
 /**
  * 数据加载的请求回调
@@ -50,7 +50,7 @@ public final class NewsLoadCallback extends StringCallback {
             NewsDetailFragment fragment = this.fragment;
             // The formatted HTML replaces the stored content, so htmlContent holds the formatted
             // form afterwards.
-            String newContent = HtmlFormatUtil.getNewContent(NewsDetailFragment.getHtmlContent(fragment));
+            String newContent = HtmlUtil.resizeImages(NewsDetailFragment.getHtmlContent(fragment));
             NewsDetailFragment.setHtmlContent(fragment, newContent);
             ((WebView) this.fragment._$_findCachedViewById(ViewIds.wv_webContentView)).loadData(NewsDetailFragment.getHtmlContent(this.fragment), "text/html; charset=UTF-8", null);
         }
@@ -61,7 +61,7 @@ public final class NewsLoadCallback extends StringCallback {
         super.onFinish();
         if (NewsDetailFragment.getHostActivity(fragment) != null) {
             // 取决于result的查询结果,以便显示"到底了"
-            ((SmartRefreshLayout) this.fragment._$_findCachedViewById(ViewIds.srl_webLoad)).G(result);
+            ((SmartRefreshLayout) this.fragment._$_findCachedViewById(ViewIds.srl_webLoad)).finishRefresh(result);
         }
     }
 

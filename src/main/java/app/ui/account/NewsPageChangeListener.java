@@ -32,7 +32,7 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
         int size = this.fragments.size();
         // Enlarge the selected tab's title
         for (int i2 = 0; i2 < size; i2++) {
-            TextView tabTitle = ((CommonTabLayout) this.fragment.findView(ViewIds.ctl_homeNewsTab)).W(i2);
+            TextView tabTitle = ((CommonTabLayout) this.fragment.findView(ViewIds.ctl_homeNewsTab)).getTitleView(i2);
             if (i2 == i) {
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP: the selected title is 21sp and the others
                 // are 14sp.

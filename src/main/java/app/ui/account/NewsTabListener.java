@@ -4,13 +4,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ViewIds;
 
-import f.b.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * Keeps the news pager in step with the tab bar. B moves the pager to the selected index, and j
+ * Keeps the news pager in step with the tab bar. onTabSelect moves the pager to the selected index, and onTabReselect
  * ignores the event.
  */
-public final class NewsTabListener implements b_2 {
+public final class NewsTabListener implements OnTabSelectListener {
 
     public final HomeFragment fragment;
 
@@ -21,12 +21,12 @@ public final class NewsTabListener implements b_2 {
 
 
     @Override
-    public void B(int i) {
+    public void onTabSelect(int i) {
         ViewPager vp_homeNewsTabFragments = (ViewPager) this.fragment.findView(ViewIds.vp_homeNewsTabFragments);
         vp_homeNewsTabFragments.setCurrentItem(i);
     }
 
     @Override
-    public void j(int i) {
+    public void onTabReselect(int i) {
     }
 }

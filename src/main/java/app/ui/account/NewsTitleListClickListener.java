@@ -5,12 +5,12 @@ import android.view.View;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 新闻标题列表点击监听器
  */
-public class NewsTitleListClickListener extends b_2 {
+public class NewsTitleListClickListener extends DebouncingOnClickListener {
 
     private final NewsTitleListFragment_ViewBinding binding;
     private final NewsTitleListFragment fragment;
@@ -25,7 +25,7 @@ public class NewsTitleListClickListener extends b_2 {
      * Passes every click straight to the fragment's onViewClicked; no view id is checked here.
      */
     @Override
-    public void Wb(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 

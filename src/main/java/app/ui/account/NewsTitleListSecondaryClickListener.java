@@ -5,12 +5,12 @@ import android.view.View;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * 新闻标题列表第二级点击监听器
  */
-public class NewsTitleListSecondaryClickListener extends b_2 {
+public class NewsTitleListSecondaryClickListener extends DebouncingOnClickListener {
 
     private final NewsTitleListFragment_ViewBinding binding;
     private final NewsTitleListFragment fragment;
@@ -27,7 +27,7 @@ public class NewsTitleListSecondaryClickListener extends b_2 {
      * checked here.
      */
     @Override
-    public void Wb(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

@@ -29,7 +29,7 @@ public final class QuotationsCallback extends StringCallback {
 		// The refresh is ended on both success and failure, but only while the fragment still has
 		// a host activity.
 		if(QuotationsListFragment.getHostActivity(listFragment) != null)
-			((SmartRefreshLayout) listFragment.getCachedView(ViewIds.srl_listLoad)).G(result);
+			((SmartRefreshLayout) listFragment.getCachedView(ViewIds.srl_listLoad)).finishRefresh(result);
 	}
 	
 	@Override

@@ -15,7 +15,7 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 import app.ViewIds;
 import app.ui.BaseFragment;
 
-import h.a.h_2;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class QuotationsFragment extends BaseFragment {
 		
 		activity = getActivity();
 		
-		connectListener(layout, new int[]{R.id.ibtn_topOut});
+		setClickListeners(layout, new int[]{R.id.ibtn_topOut});
 		
 		return layout;
 	}
@@ -75,7 +75,7 @@ public final class QuotationsFragment extends BaseFragment {
 		// Titles and channel ids pair by index, so tab 0 shows channel "2" and tab 3 shows channel
 		// "10". Both arrays must keep the same length and order.
 		String[] tabTitles = {"基础链", "社交通讯", "物联网/DAG", "智能合约", "数据储存", "体育娱乐"};
-		List<String> channelList = h_2.e(new String[]{"2", "3", "4", "10", "9", "8"});
+		List<String> channelList = Arrays.asList(new String[]{"2", "3", "4", "10", "9", "8"});
 		final ArrayList<QuotationsListFragment> fragments = new ArrayList<>();
 		for(String channel : channelList)
 			fragments.add(QuotationsListFragment.Companion.newInstance(channel));

@@ -68,7 +68,7 @@ public final class QuotationsListFragment extends BaseFragment {
 		// Loads only when the page starts with no rows. Coming back to a page that already has
 		// data does not reload it.
 		if(channel != null && dataList.isEmpty()) {
-			((SmartRefreshLayout) getCachedView(ViewIds.srl_listLoad)).gg();
+			((SmartRefreshLayout) getCachedView(ViewIds.srl_listLoad)).autoRefresh();
 		}
 	}
 	

@@ -1,12 +1,12 @@
 package app.ui.account;
 
-import f.f.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Registered on srl_webLoad in NewsDetailFragment2. b refetches the news content for the current
  * id.
  */
-public final class RefreshListener2 implements d_2 {
+public final class RefreshListener2 implements OnRefreshListener {
 
     public final NewsDetailFragment2 fragment;
 
@@ -15,7 +15,7 @@ public final class RefreshListener2 implements d_2 {
     }
 
     @Override
-    public final void b(f.f.a.b.a.i_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         NewsDetailFragment2.reload(this.fragment);
     }
 }

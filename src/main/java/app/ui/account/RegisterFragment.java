@@ -17,12 +17,12 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 import app.ViewIds;
 import app.service.api.UserApi;
 import app.service.util.AsyncTaskUtil;
-import app.service.util.PhoneUtil;
-import app.service.util.TiaLogUtil;
+import app.service.util.ValidateUtil;
+import app.service.util.ImageLoaderUtil;
 import app.service.util.ToastUtil;
 import app.ui.BaseFragment;
 
-import f.d.a.e.a.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.HashMap;
 
@@ -35,15 +35,15 @@ public final class RegisterFragment extends BaseFragment {
     public Activity activity;
     public UserApi accountUtil;
 
-    public a_2 waitDialog;
-    public a_2 failDialog;
-    public a_2 successDialog;
+    public QMUITipDialog waitDialog;
+    public QMUITipDialog failDialog;
+    public QMUITipDialog successDialog;
 
     public HashMap viewCache;
 
     public RegisterFragment() {
         // Fetched once at construction. The helper tasks reach it through getAccountUtil.
-        this.accountUtil = MyApp.getInstance().getUserUtil().getAccountUtil();
+        this.accountUtil = MyApp.getInstance().getUserUtil().getUserApi();
     }
 
     /**
@@ -57,15 +57,15 @@ public final class RegisterFragment extends BaseFragment {
         return fragment.activity;
     }
 
-    public static final a_2 getFailDialog(RegisterFragment fragment) {
+    public static final QMUITipDialog getFailDialog(RegisterFragment fragment) {
         return fragment.failDialog;
     }
 
-    public static final a_2 getSuccessDialog(RegisterFragment fragment) {
+    public static final QMUITipDialog getSuccessDialog(RegisterFragment fragment) {
         return fragment.successDialog;
     }
 
-    public static final a_2 getWaitDialog(RegisterFragment fragment) {
+    public static final QMUITipDialog getWaitDialog(RegisterFragment fragment) {
         return fragment.waitDialog;
     }
 
@@ -108,7 +108,7 @@ public final class RegisterFragment extends BaseFragment {
     public final void sendVerificationCode() {
         EditText editText = (EditText) this.findCachedView(ViewIds.et_registerPhone);
         String phone = editText.getText().toString();
-        if (PhoneUtil.isPhone(phone)) {
+        if (ValidateUtil.isPhoneNumber(phone)) {
             AsyncTaskUtil.execute(new SendCodeTask(this, phone));
 
             // 60 000 ms in total with a tick every 1 000 ms, so there are about 60 label updates.
@@ -135,7 +135,7 @@ public final class RegisterFragment extends BaseFragment {
         // precedence.
         if (phone.length() == 0 || password.length() == 0 || code.length() == 0) {
             ToastUtil.showToast("全部数据都不能为空");
-        } else if (!PhoneUtil.isPhone(phone)) {
+        } else if (!ValidateUtil.isPhoneNumber(phone)) {
             ToastUtil.showToast("无法是识别手机号码");
         } else {
             AsyncTaskUtil.execute(new RegisterRequestTask(this, phone, password, code));
@@ -148,7 +148,7 @@ public final class RegisterFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_user_register, container, false);
         // Kept so async tasks and timers can tell whether the view still exists.
         this.activity = getActivity();
-        bindClickListeners(inflate, R.id.ibtn_topOut, R.id.tv_registerStart, R.id.tv_registerJumpLogOn, R.id.btn_registerVerificationCodeSend);
+        setClickListeners(inflate, R.id.ibtn_topOut, R.id.tv_registerStart, R.id.tv_registerJumpLogOn, R.id.btn_registerVerificationCodeSend);
         return inflate;
     }
 
@@ -159,11 +159,11 @@ public final class RegisterFragment extends BaseFragment {
 
         // Built here because they need the activity captured in onCreateView. The tasks assume all
         // three are non-null.
-        this.waitDialog = TiaLogUtil.getLoading(this.activity, "正在请求");
-        this.successDialog = TiaLogUtil.getSuccess(this.activity, "注册成功");
-        this.failDialog = TiaLogUtil.getFail(this.activity, "注册失败");
+        this.waitDialog = ImageLoaderUtil.createWithType1(this.activity, "正在请求");
+        this.successDialog = ImageLoaderUtil.createWithType2(this.activity, "注册成功");
+        this.failDialog = ImageLoaderUtil.createWithType3(this.activity, "注册失败");
 
-        ((QMUILinearLayout) this.findCachedView(ViewIds.qll_logonBoxEdit)).a(5, 10, 1.0F);
+        ((QMUILinearLayout) this.findCachedView(ViewIds.qll_logonBoxEdit)).setRadiusAndShadow(5, 10, 1.0F);
 
         ConstraintLayout cl_logonBoxHintInfo = (ConstraintLayout) this.findCachedView(ViewIds.cl_logonBoxHintInfo);
         cl_logonBoxHintInfo.setVisibility(View.INVISIBLE);

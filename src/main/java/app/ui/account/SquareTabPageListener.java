@@ -40,7 +40,7 @@ public class SquareTabPageListener implements ViewPager.OnPageChangeListener {
         // The loop runs over tabs.size() indices and looks each one up in ctlSquareTab, so tabs
         // must not hold more entries than the strip has tabs.
         for (int i = 0; i < tabs.size(); i++) {
-            TextView tabView = fragment.ctlSquareTab.W(i);
+            TextView tabView = fragment.ctlSquareTab.getTitleView(i);
             if (i == position) {
                 tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, selectedTextSize);
             } else {

@@ -37,7 +37,7 @@ public class UserInfoLoadTask extends AsyncTaskUtil.TaskCallback {
         // data is still null if run threw, in which case onError logged it, or if the server
         // returned no data.
         if (data == null) {
-            ToastUtil.show("无法从服务器获取信息");
+            ToastUtil.showToast("无法从服务器获取信息");
             fragment.etInfoName.setText(UserInfoFragment.getUserBean(fragment).getName());
             fragment.etInfoSex.setText("无法获取");
             fragment.etInfoBirthday.setText("无法获取");

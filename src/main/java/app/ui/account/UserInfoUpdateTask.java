@@ -43,9 +43,9 @@ public class UserInfoUpdateTask extends AsyncTaskUtil.TaskCallback {
         super.onFinish();
         if (UserInfoFragment.getHostActivity(fragment) != null) {
             if (result) {
-                ToastUtil.show("操作成功");
+                ToastUtil.showToast("操作成功");
             } else {
-                ToastUtil.show("操作失败, 请重新登录");
+                ToastUtil.showToast("操作失败, 请重新登录");
             }
             UserInfoFragment.getLoadingDialog(fragment).dismiss();
         }

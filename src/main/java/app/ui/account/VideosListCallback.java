@@ -6,7 +6,7 @@ import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.VideosBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.oil.platform.view.ViewIds;
+import app.ViewIds;
 import app.service.util.BeanUtil;
 import app.service.util.ToastUtil;
 
@@ -43,14 +43,14 @@ public final class VideosListCallback extends StringCallback {
         super.onFinish();
         if (VideosFragment.activityOf(fragment) != null) {
             if (loadMore) {
-                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).F(result);
+                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).finishLoadMore(result);
             } else {
-                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).G(result);
+                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).finishRefresh(result);
             }
             // The toast follows any request that added nothing, so a failed request shows it as
             // well as an empty page.
             if (!result) {
-                ToastUtil.show("暂无更多");
+                ToastUtil.showToast("暂无更多");
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.ui.account;
 
-import f.f.a.b.a.i_2;
-import f.f.a.b.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 上拉加载更多的监听器
  *
  */
-public final class VideosLoadMoreListener implements b_2 {
+public final class VideosLoadMoreListener implements OnLoadMoreListener {
     private final VideosFragment fragment;
 
     public VideosLoadMoreListener(VideosFragment homeVideos) {
@@ -15,7 +15,7 @@ public final class VideosLoadMoreListener implements b_2 {
     }
 
     @Override
-    public final void a(i_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         // Pull-up load more. It passes true, unlike the refresh listener.
         VideosFragment.requestVideos(fragment, true);
     }

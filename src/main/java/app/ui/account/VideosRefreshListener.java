@@ -1,13 +1,13 @@
 package app.ui.account;
 
-import f.f.a.b.a.i_2;
-import f.f.a.b.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 下拉刷新的监听器
  *
  */
-public final class VideosRefreshListener implements d_2 {
+public final class VideosRefreshListener implements OnRefreshListener {
     private final VideosFragment fragment;
 
     public VideosRefreshListener(VideosFragment homeVideos) {
@@ -15,7 +15,7 @@ public final class VideosRefreshListener implements d_2 {
     }
 
     @Override
-    public final void b(i_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         // Pull-down refresh. It passes false, the non-load-more case.
         VideosFragment.requestVideos(fragment, false);
     }

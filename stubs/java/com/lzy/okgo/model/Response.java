@@ -1,0 +1,32 @@
+// Stand-in for OkGo's Response (OkGo is not served): the converted body, or the exception that ended the request.
+package com.lzy.okgo.model;
+
+public final class Response<T> {
+
+    private T body;
+    private Throwable exception;
+
+    public static <T> Response<T> success(T body) {
+        Response<T> response = new Response<>();
+        response.body = body;
+        return response;
+    }
+
+    public static <T> Response<T> error(Throwable exception) {
+        Response<T> response = new Response<>();
+        response.exception = exception;
+        return response;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}
