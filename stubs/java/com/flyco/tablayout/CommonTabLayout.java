@@ -59,7 +59,7 @@ public class CommonTabLayout extends LinearLayout {
             boolean selected = i == position;
             CustomTabEntity tab = tabs.get(i);
             TextView title = getTitleView(i);
-            title.setTextColor(selected ? Color.WHITE : Color.LTGRAY);
+            title.setTextColor(selected ? 0xFF618ADF : Color.DKGRAY);
             int icon = selected ? tab.getTabSelectedIcon() : tab.getTabUnselectedIcon();
             title.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
         }

@@ -48,7 +48,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private void select(int position) {
         for (int i = 0; i < strip.getChildCount(); i++) {
-            ((TextView) strip.getChildAt(i)).setTextColor(i == position ? Color.WHITE : Color.LTGRAY);
+            ((TextView) strip.getChildAt(i)).setTextColor(i == position ? 0xFF618ADF : Color.DKGRAY);
         }
         if (position < strip.getChildCount()) {
             smoothScrollTo(strip.getChildAt(position).getLeft(), 0);

@@ -23,6 +23,6 @@ public class BlogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BlogAdapter.getFragment(adapter).a(BlogFragment2.newInstance(dataBean.getUrl()));
+        BlogAdapter.getFragment(adapter).start(BlogFragment2.newInstance(dataBean.getUrl()));
     }
 }

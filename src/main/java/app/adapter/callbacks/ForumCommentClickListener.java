@@ -22,6 +22,6 @@ public class ForumCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ForumCommentAdapter.getFragment(adapter).a(ForumReplyFragment.a(dataBean));
+        ForumCommentAdapter.getFragment(adapter).start(ForumReplyFragment.newInstance(dataBean));
     }
 }

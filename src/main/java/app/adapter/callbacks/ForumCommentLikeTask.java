@@ -23,7 +23,7 @@ public class ForumCommentLikeTask extends AsyncTaskUtil.TaskCallback {
     public void run() throws InterruptedException {
         super.run();
         result = ForumCommentAdapter.getCommentApi(holder.adapter)
-                .checkAttention(ForumCommentAdapter.getUser(holder.adapter).getId(), comment);
+                .isAttention(ForumCommentAdapter.getUser(holder.adapter).getId(), comment);
     }
 
     @Override

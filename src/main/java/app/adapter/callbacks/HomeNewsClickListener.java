@@ -21,7 +21,7 @@ public class HomeNewsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes a NewsDetailFragment2 built from this item's id, not from a URL, to a on the
         // adapter's fragment.
-        HomeNewsAdapter.getFragment(adapter).a(
+        HomeNewsAdapter.getFragment(adapter).start(
                 NewsDetailFragment2.newInstance(dataBean.getId())
         );
     }

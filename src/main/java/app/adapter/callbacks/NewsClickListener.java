@@ -20,6 +20,6 @@ public class NewsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes a NewsContentFragment built from this item's id to a on the adapter's fragment.
-        NewsAdapter.getFragment(adapter).a(NewsContentFragment.newInstance(dataBean.getId()));
+        NewsAdapter.getFragment(adapter).start(NewsContentFragment.newInstance(dataBean.getId()));
     }
 }

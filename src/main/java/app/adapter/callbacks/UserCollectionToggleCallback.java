@@ -59,7 +59,7 @@ public class UserCollectionToggleCallback extends StringCallback {
     }
 
     @Override
-    public String convertResponse(Response response) throws JSONException {
+    public String convertResponse(Response response) throws Throwable {
         this.response = BeanUtil.parseBean(response, VideoCollectionBean.class);
         if (this.response != null) {
             result = true;

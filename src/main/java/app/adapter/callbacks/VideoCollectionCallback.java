@@ -57,7 +57,7 @@ public class VideoCollectionCallback extends StringCallback {
     }
 
     @Override
-    public String convertResponse(Response response) throws JSONException {
+    public String convertResponse(Response response) throws Throwable {
         // result becomes true only when the body parses into a VideoCollectionBean. Otherwise
         // onFinish shows the failure toast.
         this.response = BeanUtil.parseBean(response, VideoCollectionBean.class);

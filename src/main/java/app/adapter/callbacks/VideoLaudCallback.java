@@ -61,7 +61,7 @@ public class VideoLaudCallback extends StringCallback {
     }
 
     @Override
-    public String convertResponse(Response response) throws JSONException {
+    public String convertResponse(Response response) throws Throwable {
         // result becomes true only when the body parses into a VideoLaudBean. Otherwise onFinish
         // shows the failure toast.
         this.response = BeanUtil.parseBean(response, VideoLaudBean.class);

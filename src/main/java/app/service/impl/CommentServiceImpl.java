@@ -18,7 +18,7 @@ import com.valnerix.yjw.llxbhutil.entity.db.UserAttentionTable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.b.e.i_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class CommentServiceImpl implements CommentApi {
 
@@ -87,10 +87,10 @@ public class CommentServiceImpl implements CommentApi {
     @Override
     public boolean cancelAttention(String userId, CommentAllBean.DataBean comment) {
         try {
-            i_2 query = daoSession.queryBuilder(UserAttentionTable.class);
-            query.a(UserAttentionTableDao.Properties.UserId.Wa(userId),
-                    UserAttentionTableDao.Properties.AttentionUserId.Wa(getAttentionKey(comment)));
-            query.Zw().Xw();
+            QueryBuilder<UserAttentionTable> query = daoSession.queryBuilder(UserAttentionTable.class);
+            query.where(UserAttentionTableDao.Properties.UserId.eq(userId),
+                    UserAttentionTableDao.Properties.AttentionUserId.eq(getAttentionKey(comment)));
+            query.buildDelete().executeDeleteWithoutDetachingEntities();
             return true;
         } catch (Exception e) {
             LogUtil.logError("UserForumUtil AddAttention Error: \t" + e.getMessage());
@@ -101,9 +101,9 @@ public class CommentServiceImpl implements CommentApi {
     @Override
     public boolean isAttention(String userID, CommentAllBean.DataBean dataBean) {
         try {
-            i_2 query = daoSession.queryBuilder(UserAttentionTable.class);
-            query.a(UserAttentionTableDao.Properties.UserId.Wa(userID),
-                    UserAttentionTableDao.Properties.AttentionUserId.Wa(getAttentionKey(dataBean)));
+            QueryBuilder<UserAttentionTable> query = daoSession.queryBuilder(UserAttentionTable.class);
+            query.where(UserAttentionTableDao.Properties.UserId.eq(userID),
+                    UserAttentionTableDao.Properties.AttentionUserId.eq(getAttentionKey(dataBean)));
             return query.list().size() > 0;
         } catch (Exception e) {
             LogUtil.logError("UserForumUtil IsAttention Error: \t" + e.getMessage());

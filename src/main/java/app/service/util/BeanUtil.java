@@ -1,6 +1,6 @@
 package app.service.util;
 
-import f.c.b.q;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public class BeanUtil{
 
-    public static q gson = new q();
+    public static Gson gson = new Gson();
 
     public static <T> T parseBean(Response response, Class<T> Class) throws JSONException, IOException {
         String rowContent = response.body().string();
         if (new JSONObject(rowContent).getString("code").equals("200")) {
-            return gson.a(rowContent, Class);
+            return gson.fromJson(rowContent, Class);
         } else {
             LogUtil.logError(rowContent);
             throw new NullPointerException("BeanUtil.getBean 获取失败, code != 200");

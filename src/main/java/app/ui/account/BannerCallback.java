@@ -57,7 +57,7 @@ public final class BannerCallback extends StringCallback {
     }
 
     @Override
-    public String convertResponse(okhttp3.Response response) throws JSONException {
+    public String convertResponse(okhttp3.Response response) throws Throwable {
         // Runs before onSuccess. An empty list leaves the earlier bannerData in place and result
         // false, so onSuccess shows the failure toast.
         Object JSON_Obj = BeanUtil.parseBean(response, HomeBannerBean.class);

@@ -57,7 +57,7 @@ public final class BlogContentCallback extends StringCallback {
     }
 
     @Override
-    public String convertResponse(okhttp3.Response response) throws JSONException {
+    public String convertResponse(okhttp3.Response response) throws Throwable {
         final BlogContentBean blogNew = BeanUtil.parseBean(response, BlogContentBean.class);
         // The stored content is overwritten even when empty. Only non-empty content sets result.
         BlogFragment2.setHtmlContent(fragment, blogNew.getData());

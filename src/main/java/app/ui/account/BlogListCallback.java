@@ -64,7 +64,7 @@ public class BlogListCallback extends StringCallback {
     }
 
     @Override
-    public String convertResponse(okhttp3.Response response) throws JSONException {
+    public String convertResponse(okhttp3.Response response) throws Throwable {
         final BlogBean blogAll = BeanUtil.parseBean(response, BlogBean.class);
         final List<BlogBean.DataBean> newData = blogAll.getData();
         // An empty page leaves the current items in place, even on refresh.

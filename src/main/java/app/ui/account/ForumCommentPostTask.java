@@ -25,7 +25,7 @@ public class ForumCommentPostTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void run() throws InterruptedException {
         super.run();
-        result = ForumReleaseCommentFragment.getForumUtil(fragment).postComment(content);
+        result = ForumReleaseCommentFragment.getForumUtil(fragment).sendComment(content);
     }
 
     @Override

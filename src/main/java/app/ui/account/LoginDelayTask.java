@@ -25,14 +25,14 @@ public final class LoginDelayTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        if (LogonFragment.getHostActivity(loginTask.fragment) != null) {
+        if (LogonFragment.access$getMActivity$p(loginTask.fragment) != null) {
             if (LoginTask.getResult(loginTask)) {
-                LogonFragment.getDialogSuccess(loginTask.fragment).dismiss();
+                LogonFragment.access$getTiaSuccessDialog$p(loginTask.fragment).dismiss();
                 loginTask.fragment.pop();
             } else {
-                LogonFragment.getDialogFail(loginTask.fragment).dismiss();
+                LogonFragment.access$getTiaFailDialog$p(loginTask.fragment).dismiss();
             }
-            TextView tv_logonStart = (TextView) loginTask.fragment._$_findCachedViewById(ViewIds.tv_logonStart);
+            TextView tv_logonStart = (TextView) loginTask.fragment.findView(ViewIds.tv_logonStart);
             // tv_logonStart is enabled in both outcomes so that another attempt can be made.
             tv_logonStart.setEnabled(true);
         }
@@ -42,6 +42,6 @@ public final class LoginDelayTask extends AsyncTaskUtil.TaskCallback {
     public void onStart() {
         super.onStart();
         // The loading dialog closes first so that only the result dialog remains during the delay.
-        LogonFragment.getLoadingDialog(loginTask.fragment).dismiss();
+        LogonFragment.access$getWaitDialog$p(loginTask.fragment).dismiss();
     }
 }

@@ -20,16 +20,16 @@ public final class LogonDelayTask extends AsyncTaskUtil.TaskCallback {
     public void onFinish() {
         super.onFinish();
         // Nothing is dismissed once the fragment has lost its activity.
-        if (RegisterFragment.access$getActivity$p(registerFragment) == null) {
+        if (RegisterFragment.getActivity2(registerFragment) == null) {
             return;
         }
-        RegisterFragment.access$getFailDialog$p(registerFragment).dismiss();
+        RegisterFragment.getFailDialog(registerFragment).dismiss();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        RegisterFragment.access$getFailDialog$p(registerFragment).show();
+        RegisterFragment.getFailDialog(registerFragment).show();
     }
 
     public LogonDelayTask(RegisterFragment registerFragment) {

@@ -94,7 +94,7 @@ public final class LogonFragment extends BaseFragment {
         } else if (viewId == R.id.tv_logonJumpRegistered) {
             startFragment(new SignUpFragment());
         } else if (viewId == R.id.tv_logonJumpForgetPassword) {
-            startFragment(new RegisterFragment());
+            startFragment(new ResetPasswordFragment());
         }
     }
 

@@ -23,12 +23,12 @@ public class MinaDataCallback extends AsyncTaskUtil.TaskCallback {
     @Override
     public void run() throws InterruptedException {
         super.run();
-        final List<CommentAllBean.DataBean> commentList = MinaFragment.commentClientOf(minaFragment).parseComments(MinaFragment.commentClientOf(minaFragment).requestComments("1", "1000"));
+        final List<CommentAllBean.DataBean> commentList = MinaFragment.commentClientOf(minaFragment).getMyAttentionComments(MinaFragment.commentClientOf(minaFragment).getAllComments("1", "1000"));
         // A null result adds nothing, so that list stays empty after the clear.
         if (commentList != null) {
             MinaFragment.commentListOf(minaFragment).addAll(commentList);
         }
-        final List<CollectionAllBean.DataBean> collectionList = MinaFragment.collectionClientOf(minaFragment).requestCollections("1", "20");
+        final List<CollectionAllBean.DataBean> collectionList = MinaFragment.collectionClientOf(minaFragment).getAllCollections("1", "20");
         if (collectionList != null) {
             MinaFragment.collectionListOf(minaFragment).addAll(collectionList);
         }

@@ -89,7 +89,7 @@ import org.json.JSONException;
 
     // 解析响应并保存文章内容
     @Override
-    public String convertResponse(okhttp3.Response response) throws JSONException {
+    public String convertResponse(okhttp3.Response response) throws Throwable {
         //赋值 数据
         NewsContentFragment mFragment = fragment;
 

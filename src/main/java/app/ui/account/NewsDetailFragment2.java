@@ -61,7 +61,7 @@ public final class NewsDetailFragment2 extends BaseFragment {
 
     public final void loadNews() {
         String str = this.newsId;
-        HomeNewsContentBean.post(str, new NewsContentCallback(this));
+        HomeNewsContentBean.post(str, new HomeNewsContentCallback(this));
     }
 
 

@@ -63,7 +63,7 @@ public final class NewsFlashCallback extends StringCallback {
     }
 
     @Override
-    public String convertResponse(Response response) throws JSONException {
+    public String convertResponse(Response response) throws Throwable {
         Object JSON_Obj = BeanUtil.parseBean(response, HomeNewsFlashBean.class);
         List<HomeNewsFlashBean.DataBean> newData = ((HomeNewsFlashBean) JSON_Obj).getData();
         // An empty list keeps the previous data and leaves result false.

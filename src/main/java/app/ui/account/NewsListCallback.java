@@ -73,7 +73,7 @@ public final class NewsListCallback extends StringCallback {
     }
 
     @Override
-    public String convertResponse(okhttp3.Response response) throws JSONException {
+    public String convertResponse(okhttp3.Response response) throws Throwable {
         final HomeNewsBean newsNew = BeanUtil.parseBean(response, HomeNewsBean.class);
         List<HomeNewsBean.DataBean> newsNewData = newsNew.getData();
         // An empty page leaves the list as it was and result false, even on refresh, so the old

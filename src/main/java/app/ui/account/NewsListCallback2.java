@@ -4,7 +4,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.NewsBean;
-import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsListFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment;
 
 import app.service.util.BeanUtil;
 import app.service.util.ToastUtil;
@@ -18,7 +18,7 @@ import org.json.JSONException;
  */
 public class NewsListCallback2 extends StringCallback {
 
-    private final NewsListFragment fragment;
+    private final NewsTitleListFragment fragment;
     private boolean result;
     /**
      * When true, new items are appended and loading more is finished; when false, the list is
@@ -26,7 +26,7 @@ public class NewsListCallback2 extends StringCallback {
      */
     private final boolean isRefresh;
 
-    public NewsListCallback2(NewsListFragment mFragment, boolean mRefresh) {
+    public NewsListCallback2(NewsTitleListFragment mFragment, boolean mRefresh) {
         this.fragment = mFragment;
         this.isRefresh = mRefresh;
         this.result = false;
@@ -41,11 +41,11 @@ public class NewsListCallback2 extends StringCallback {
 
     @Override
     // 解析响应并更新列表数据
-    public String convertResponse(okhttp3.Response response) throws JSONException {
+    public String convertResponse(okhttp3.Response response) throws Throwable {
         Object bean = BeanUtil.parseBean(response, NewsBean.class);
         // 数据
         List data = ((NewsBean) bean).getData();
-        NewsListFragment g = fragment;
+        NewsTitleListFragment g = fragment;
 
 
         // 非空
@@ -53,9 +53,9 @@ public class NewsListCallback2 extends StringCallback {
             // 加载更多时保留原有数据
             if (!isRefresh) {
                 // 清除原有数据
-                NewsListFragment.getNewsList(g).clear();
+                NewsTitleListFragment.getNewsList(g).clear();
             }
-            NewsListFragment.getNewsList(g).addAll(data);
+            NewsTitleListFragment.getNewsList(g).addAll(data);
             // 赋值
             result = true;
         }
@@ -64,14 +64,14 @@ public class NewsListCallback2 extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        NewsListFragment g = fragment;
+        NewsTitleListFragment g = fragment;
         // 页面仍在时
-        Object hostActivity = NewsListFragment.getHostActivity(g);
+        Object hostActivity = NewsTitleListFragment.getHostActivity(g);
         // Skipped once the host activity is cleared, so nothing touches a destroyed view.
         if (hostActivity != null) {
             if (result) {
                 //通知适配器更新数据.
-                NewsListFragment.getAdapter(fragment).notifyDataSetChanged();
+                NewsTitleListFragment.getAdapter(fragment).notifyDataSetChanged();
             } else {
                 ToastUtil.showToast("暂无更多");
             }
@@ -81,7 +81,7 @@ public class NewsListCallback2 extends StringCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        Object hostActivity = NewsListFragment.getHostActivity(fragment);
+        Object hostActivity = NewsTitleListFragment.getHostActivity(fragment);
         // 页面仍在时
         if (hostActivity != null) {
             // 加载更多时结束加载，否则结束刷新

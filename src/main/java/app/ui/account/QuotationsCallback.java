@@ -42,7 +42,7 @@ public final class QuotationsCallback extends StringCallback {
 	@Override
 	public String convertResponse(okhttp3.Response response) throws Throwable {
 		this.result = false;
-		List<QuotationsBean.DataBean> dataList = (((QuotationsBean) BeanUtil.getBean(response, QuotationsBean.class)).getData());
+		List<QuotationsBean.DataBean> dataList = (((QuotationsBean) BeanUtil.parseBean(response, QuotationsBean.class)).getData());
 		// A missing or empty list keeps the current rows and leaves result false.
 		if(dataList != null && !dataList.isEmpty()) {
 			QuotationsListFragment.getDataList(listFragment).clear();

@@ -30,7 +30,7 @@ import java.util.HashMap;
  * Account form with phone, password and code fields. activity and the dialogs are set per view,
  * and activity is cleared in onDestroyView.
  */
-public final class RegisterFragment extends BaseFragment {
+public class RegisterFragment extends BaseFragment {
 
     public Activity activity;
     public UserApi accountUtil;

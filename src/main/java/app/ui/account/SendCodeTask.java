@@ -29,7 +29,7 @@ public final class SendCodeTask extends AsyncTaskUtil.TaskCallback {
         super.run();
         result = false;
         // Success means only that a bean came back, whatever its message says.
-        verificationCode = RegisterFragment.access$getAccountUtil$p(registerFragment).sendVerificationCode(phone, true);
+        verificationCode = RegisterFragment.getAccountUtil(registerFragment).sendVerificationCode(phone, true);
         result = verificationCode != null;
     }
 
@@ -37,10 +37,10 @@ public final class SendCodeTask extends AsyncTaskUtil.TaskCallback {
     public void onFinish() {
         super.onFinish();
         // If the fragment has lost its activity, no dialog or toast is touched.
-        if (RegisterFragment.access$getActivity$p(registerFragment) == null) {
+        if (RegisterFragment.getActivity2(registerFragment) == null) {
             return;
         }
-        RegisterFragment.access$getWaitDialog$p(registerFragment).dismiss();
+        RegisterFragment.getWaitDialog(registerFragment).dismiss();
 
         String msg = verificationCode != null ? verificationCode.getMsg() : null;
         if (result) {
@@ -62,7 +62,7 @@ public final class SendCodeTask extends AsyncTaskUtil.TaskCallback {
         Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
         // CodeCountDownTimer.onFinish makes the button clickable again.
         btnRegisterVerificationCodeSend.setClickable(false);
-        RegisterFragment.access$getWaitDialog$p(registerFragment).show();
+        RegisterFragment.getWaitDialog(registerFragment).show();
     }
 
 }

@@ -73,7 +73,7 @@ public final class VideosListCallback extends StringCallback {
     }
 
     @Override
-    public String convertResponse(okhttp3.Response response) throws JSONException {
+    public String convertResponse(okhttp3.Response response) throws Throwable {
         final VideosBean videosNew = BeanUtil.parseBean(response, VideosBean.class);
         // Only the list in the first data entry is read, so data must hold at least one entry.
         final List<VideosBean.DataBean.ListBean> newData = videosNew.getData().get(0).getList();

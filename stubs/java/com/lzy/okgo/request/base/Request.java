@@ -60,8 +60,8 @@ public abstract class Request<T, R extends Request> {
                     try {
                         // The callers read the body twice (BeanUtil, then super.convertResponse):
                         // hand on a body that reads the same text every time.
-                        final String text = raw.body().string();
                         final MediaType type = raw.body().contentType();
+                        final String text = raw.body().string();
                         ResponseBody again = new ResponseBody() {
                             @Override
                             public MediaType contentType() {

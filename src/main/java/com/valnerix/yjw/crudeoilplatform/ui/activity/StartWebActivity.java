@@ -33,8 +33,8 @@ import app.platform.client.core.ui.activity.MenuClickListener;
 import app.platform.client.core.ui.activity.MenuButtonTouchListener;
 import app.platform.client.core.ui.activity.WebViewClientImpl;
 import app.platform.client.core.ui.activity.WebChromeClientImpl;
-import app.web.engine.api.BrowserSettings;
-import app.web.engine.api.ResultCallback;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.ValueCallback;
 
 import java.util.List;
 
@@ -65,8 +65,8 @@ public class StartWebActivity extends BaseActivity {
     public int pendingProgress;
     public int loadProgress;
     public  boolean webMode;
-    public ResultCallback<Uri[]> fileCallbackArray;
-    public ResultCallback<Uri> fileCallback;
+    public ValueCallback<Uri[]> fileCallbackArray;
+    public ValueCallback<Uri> fileCallback;
     public  int screenWidth;
     public  int screenHeight;
 
@@ -112,11 +112,11 @@ public class StartWebActivity extends BaseActivity {
 
     @SuppressLint("JavascriptInterface")
     public final void initWebView() {
-        BrowserSettings settings = webview.getSettings();
+        WebSettings settings = webview.getSettings();
         settings.setUseWideViewPort(true);
         settings.setJavaScriptEnabled(true); // 启用JavaScript
         settings.setLoadWithOverviewMode(true);
-        settings.setRenderPriority(BrowserSettings.Priority.HIGH);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setLoadsImagesAutomatically(true); // 自动加载图片
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8"); // 设置编码格式
@@ -197,7 +197,7 @@ public class StartWebActivity extends BaseActivity {
     }
 
 
-    public static ResultCallback setFileCallbackArray(StartWebActivity activity, ResultCallback fileCallbackArray) {
+    public static ValueCallback setFileCallbackArray(StartWebActivity activity, ValueCallback fileCallbackArray) {
         activity.fileCallbackArray = fileCallbackArray;
         return fileCallbackArray;
     }

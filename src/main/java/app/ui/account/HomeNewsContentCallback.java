@@ -1,0 +1,55 @@
+package app.ui.account;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.smtt.sdk.WebView;
+import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsContentBean;
+
+import app.ViewIds;
+import app.service.util.BeanUtil;
+import app.service.util.HtmlUtil;
+
+/**
+ * 首页新闻详情 (NewsDetailFragment2) 的请求回调: 文章存入页面, 图片缩放后显示
+ */
+public final class HomeNewsContentCallback extends StringCallback {
+    private final NewsDetailFragment2 fragment;
+    private boolean result;
+
+    public HomeNewsContentCallback(NewsDetailFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
+        result = false;
+    }
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        HomeNewsContentBean bean = BeanUtil.parseBean(response, HomeNewsContentBean.class);
+        NewsDetailFragment2.setWebUrl(fragment, bean.getData().getArticle());
+        result = NewsDetailFragment2.getWebUrl(fragment).length() > 0;
+        return super.convertResponse(response);
+    }
+
+    @Override
+    public void onSuccess(Response<String> response) {
+        if (NewsDetailFragment2.getHostActivity(fragment) != null && result) {
+            NewsDetailFragment2.setWebUrl(fragment, HtmlUtil.resizeImages(NewsDetailFragment2.getWebUrl(fragment)));
+            ((WebView) fragment.findCachedView(ViewIds.wv_webContentView))
+                    .loadData(NewsDetailFragment2.getWebUrl(fragment), "text/html; charset=UTF-8", null);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        if (NewsDetailFragment2.getHostActivity(fragment) != null) {
+            ((SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_webLoad)).finishRefresh(result);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.valnerix.yjw.crudeoilplatform.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yuanyou.yjw.crudeoilplatform.R;
+
+import app.ui.account.CommentClickListener;
+import app.ui.account.CommentClickListenerB;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds ForumMyCommentFragment's refresh layout and list; back and refresh go to onViewClicked.
+ */
+public class ForumMyCommentFragment_ViewBinding implements Unbinder {
+    private ForumMyCommentFragment target;
+    private View backView;
+    private View refreshView;
+
+    public ForumMyCommentFragment_ViewBinding(ForumMyCommentFragment target, View source) {
+        this.target = target;
+        target.srlListLoad = Utils.findRequiredViewAsType(source, R.id.srl_listLoad, "field 'srlListLoad'", SmartRefreshLayout.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        backView = Utils.findRequiredView(source, R.id.ibtn_topOut, "method 'onViewClicked'");
+        backView.setOnClickListener(new CommentClickListener(this, target));
+        refreshView = Utils.findRequiredView(source, R.id.tv_topRefresh, "method 'onViewClicked'");
+        refreshView.setOnClickListener(new CommentClickListenerB(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.srlListLoad = null;
+        target.rvList = null;
+        backView.setOnClickListener(null);
+        refreshView.setOnClickListener(null);
+        target = null;
+    }
+}
