@@ -27,7 +27,11 @@ public final class TestSupport {
 
     public static synchronized BackendServer server() {
         if (server == null) {
-            server = BackendServer.start(0);
+            try {
+                server = BackendServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
         }
         ServerConfig.baseUrl = server.url();
         return server;
