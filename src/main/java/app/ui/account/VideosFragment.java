@@ -15,6 +15,7 @@ import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.VideosBean;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
+import app.service.api.LocalUserInfo;
 import app.ui.BaseFragment;
 
 import java.util.ArrayList;
@@ -82,8 +83,9 @@ public final class VideosFragment extends BaseFragment {
      */
     public static void requestVideos(VideosFragment fragment, boolean loadMore) {
         int page = loadMore ? (fragment.dataList.size() + PAGE_SIZE - 1) / PAGE_SIZE + 1 : 1;
-        // 带上用户id, 返回的每条视频带有该用户的点赞和收藏状态
-        String userId = MyApp.getInstance().getUserUtil().getLocalInfo().getId();
+        // 登录时带上用户id, 返回的每条视频带有该用户的点赞和收藏状态 (退出登录后id仍留在本地)
+        LocalUserInfo user = MyApp.getInstance().getUserUtil().getLocalInfo();
+        String userId = user.getStatus() ? user.getId() : "";
         VideosBean.post(String.valueOf(page), String.valueOf(PAGE_SIZE), userId, new VideosListCallback(fragment, loadMore));
     }
 

@@ -41,7 +41,10 @@ final class HomeScreen {
 
     /** The HTML last loaded into the page's web view. */
     static String web(Fragment page) {
-        ViewGroup wv = page.getView().findViewById(R.id.wv_webContentView);
+        ViewGroup wv = page.getView() == null ? null : page.getView().findViewById(R.id.wv_webContentView);
+        if (wv == null) {
+            return "";
+        }
         ShadowWebView.LoadData data = shadowOf((android.webkit.WebView) wv.getChildAt(0)).getLastLoadData();
         return data == null ? "" : data.data;
     }

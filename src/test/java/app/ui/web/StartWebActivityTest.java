@@ -54,6 +54,14 @@ public class StartWebActivityTest {
         return (WebView) a.webview.getChildAt(0);
     }
 
+    /** The launch page and a second one in the page history. */
+    private static ShadowWebView history(StartWebActivity a) {
+        ShadowWebView web = shadowOf(inner(a));
+        web.pushEntryToHistory(URL);
+        web.pushEntryToHistory("http://127.0.0.1:1/next");
+        return web;
+    }
+
     private static void click(View view) {
         view.performClick();
         idle();
@@ -142,7 +150,7 @@ public class StartWebActivityTest {
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=12345&version=1",
                 shadowOf(a).getNextStartedActivity().getDataString());
 
-        ShadowWebView web = shadowOf(inner(a));
+        ShadowWebView web = history(a);
         a.webview.loadUrl("http://127.0.0.1:1/next");
         click(a.b3);
         assertEquals(1, web.getGoBackInvocations());
@@ -184,7 +192,7 @@ public class StartWebActivityTest {
     @Test
     public void backKeyWalksHistoryThenCloses() {
         StartWebActivity a = start("url", URL);
-        a.webview.loadUrl("http://127.0.0.1:1/next");
+        history(a);
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(inner(a)).getGoBackInvocations());
         assertFalse(a.isFinishing());
