@@ -215,13 +215,13 @@ public final class HomeFragment extends BaseFragment {
             showBanners(bannerData);
         }
 
+        NewsFlashTimer = new Timer();
         if (newsFlashData.isEmpty()) {
-            // On this path NewsFlashCallback schedules the task on the existing timer when the
+            // On this path NewsFlashCallback schedules the task on this new timer when the
             // request finishes.
             loadNewsFlash();
         } else {
             // Delay 0 shows the first headline at once, then one every bannerDelay ms.
-            NewsFlashTimer = new Timer();
             NewsFlashTimer.schedule(new NewsFlashTask(), 0, bannerDelay);
         }
     }

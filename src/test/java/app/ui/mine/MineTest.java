@@ -87,6 +87,9 @@ public class MineTest {
         click(openLogon(), R.id.tv_logonJumpRegistered);
         SignUpFragment up = top(SignUpFragment.class);
         assertEquals("注册", text(up, R.id.tv_topTitle));
+        click(up, R.id.btn_registerVerificationCodeSend);
+        TestSupport.waitUntil(up.failDialog::isShowing);
+        TestSupport.waitUntil(() -> !up.failDialog.isShowing());
         set(up, R.id.et_registerPhone, phone);
         click(up, R.id.btn_registerVerificationCodeSend);
         TestSupport.waitUntil(() -> TestSupport.server().codeFor(phone) != null && !up.waitDialog.isShowing());
@@ -113,6 +116,9 @@ public class MineTest {
         click(openLogon(), R.id.tv_logonJumpForgetPassword);
         RegisterFragment reset = top(ResetPasswordFragment.class);
         assertEquals("忘记密码", text(reset, R.id.tv_topTitle));
+        click(reset, R.id.btn_registerVerificationCodeSend);
+        TestSupport.waitUntil(reset.failDialog::isShowing);
+        TestSupport.waitUntil(() -> !reset.failDialog.isShowing());
         set(reset, R.id.et_registerPhone, phone);
         click(reset, R.id.btn_registerVerificationCodeSend);
         TestSupport.waitUntil(() -> TestSupport.server().codeFor(phone) != null);

@@ -72,7 +72,7 @@ public class MinaFragment extends BaseFragment implements FragmentManager.OnBack
         ButterKnife.bind(this, view);
         adapter = new ForumCommentAdapter(getActivity(), MainFragment.Companion.getInstance(), commentList);
         // 从登录等页面返回时刷新
-//X
+        requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(this);
         return view;
     }
 
