@@ -61,6 +61,7 @@ public final class TestSupport {
 
     /** A new account on the backend, logged in through the app's own UserApi; returns its phone. */
     public static String signUpAndLogin() {
+        server();
         String phone = String.format("139%08d", ++phones);
         app.service.api.UserApi api = MyApp.getInstance().getAppHelper().getUserApi();
         api.sendVerificationCode(phone, true);

@@ -41,7 +41,6 @@ import app.ui.account.SignUpFragment;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,11 +55,6 @@ public class MineTest {
     private static int phones;
     private MainActivity activity;
     private MinaFragment mina;
-
-    @Before
-    public void startServer() {
-        TestSupport.server();
-    }
 
     @Test
     public void loginChecksFieldsThenShowsTheUserOnMine() {
