@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valnerix.yjw.crudeoilplatform.ui.activity.MainActivity;
@@ -34,10 +35,13 @@ public class AppStartTest {
         for (String title : new String[]{"首页", "视频", "广场", "我的"}) {
             assertTrue(shown.contains(title));
         }
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
         for (int i = 3; i >= 0; i--) {
             tabs.getChildAt(i).performClick();
             TestSupport.waitUntil(() -> true);
             assertEquals(i, pager.getCurrentItem());
+            // the selected tab's own page is the one scrolled into view
+            assertEquals(pager.getScrollX(), pages.getItem(i).getView().getLeft());
         }
     }
 }
