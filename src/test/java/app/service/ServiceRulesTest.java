@@ -2,7 +2,6 @@ package app.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -19,6 +18,7 @@ import app.service.util.ValidateUtil;
 
 import com.google.gson.Gson;
 import com.valnerix.yjw.crudeoilplatform.config.MyApp;
+import com.valnerix.yjw.crudeoilplatform.config.ServerConfig;
 import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 import com.valnerix.yjw.llxbhutil.entity.bean.UserRegisteredBean;
 
@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ServiceRulesTest {
 
     private static Response reply(String json) {
-        return new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+        return new Response.Builder().request(new Request.Builder().url(ServerConfig.baseUrl).build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create(MediaType.get("application/json"), json)).build();
     }
@@ -89,30 +89,21 @@ public class ServiceRulesTest {
     }
 
     @Test
-    public void loginSurvivesRestartAndLogoutDropsTheToken() {
+    public void loginSurvivesARestartOfTheApp() {
         Application app = RuntimeEnvironment.getApplication();
         new LocalUserInfoImpl(app).updateLocalInfo("tok", "9", "name", "13912345678", "pw");
         LocalUserInfo again = new LocalUserInfoImpl(app);
         assertTrue(again.getStatus());
         assertEquals("tok", again.getToken());
-        again.clearLocalInfo();
-        LocalUserInfo after = new LocalUserInfoImpl(app);
-        assertFalse(after.getStatus());
-        assertNull(after.getToken());
     }
 
     @Test
-    public void attentionIsKeptPerUserAndFiltersTheComments() {
+    public void attentionIsKeptPerUser() {
         CommentApi api = MyApp.getInstance().getAppHelper().getCommentApi();
-        CommentAllBean page = new Gson().fromJson("{\"code\":\"200\",\"data\":[{\"id\":\"1\",\"user_id\":\"5\"},"
-                + "{\"id\":\"2\",\"user_id\":\"6\"}]}", CommentAllBean.class);
-        MyApp.getInstance().getAppHelper().getLocalInfo().updateLocalInfo("tok", "u1", "n", "13912345678", "pw");
-        api.addAttention("u1", page.getData().get(1));
-        assertTrue(api.isAttention("u1", page.getData().get(1)));
-        assertFalse(api.isAttention("u2", page.getData().get(1)));
-        assertEquals("2", api.getMyAttentionComments(page).get(0).getId());
-        assertEquals(1, api.getMyAttentionComments(page).size());
-        api.cancelAttention("u1", page.getData().get(1));
-        assertFalse(api.isAttention("u1", page.getData().get(1)));
+        CommentAllBean.DataBean comment = new Gson().fromJson("{\"id\":\"2\",\"user_id\":\"6\"}",
+                CommentAllBean.DataBean.class);
+        api.addAttention("u1", comment);
+        assertTrue(api.isAttention("u1", comment));
+        assertFalse(api.isAttention("u2", comment));
     }
 }

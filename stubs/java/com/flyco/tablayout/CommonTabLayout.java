@@ -65,10 +65,6 @@ public class CommonTabLayout extends LinearLayout {
         }
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     public TextView getTitleView(int tab) {
         return (TextView) getChildAt(tab);
     }

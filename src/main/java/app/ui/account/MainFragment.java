@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment;
-import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.SquareFragment;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.ViewIds;
@@ -70,7 +70,7 @@ public final class MainFragment extends BaseFragment {
                 .addTab(createTab(R.drawable.tab_square_unse, R.drawable.tab_square_se, "广场"))
                 .addTab(createTab(R.drawable.tab_mina_unse, R.drawable.tab_mina_se, "我的"));
         List<Fragment> fragments = Arrays.asList(new Fragment[]{new HomeFragment(),
-                new VideosFragment(), new CarefulSelectionFragment(), new MinaFragment()});
+                new VideosFragment(), new SquareFragment(), new MinaFragment()});
         ViewPager vp_mainTabFragments = (ViewPager) getViewById(ViewIds.vp_mainTabFragments);
         // The adapter is set before the tab segment is bound to the pager.
         vp_mainTabFragments.setAdapter(new MainPagerAdapter(this, fragments, getChildFragmentManager()));

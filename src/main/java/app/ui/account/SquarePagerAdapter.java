@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.SquareFragment;
 
 /**
  * Pages come straight from the given array, so array order is tab order and position must lie in
  * 0..length-1.
  */
 public class SquarePagerAdapter extends FragmentPagerAdapter {
-  public final CarefulSelectionFragment fragment;
+  public final SquareFragment fragment;
   public final Fragment[] tabs;
 
-  public SquarePagerAdapter(CarefulSelectionFragment fragment, FragmentManager fm, Fragment[] tabs) {
+  public SquarePagerAdapter(SquareFragment fragment, FragmentManager fm, Fragment[] tabs) {
     super(fm);
     this.fragment = fragment;
     this.tabs = tabs;

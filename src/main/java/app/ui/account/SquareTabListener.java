@@ -1,21 +1,21 @@
 package app.ui.account;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.SquareFragment;
 
 /**
  * Keeps the square pager on the tab just selected. Reselecting the current tab does nothing.
  */
 public class SquareTabListener implements OnTabSelectListener {
-  public final CarefulSelectionFragment fragment;
+  public final SquareFragment fragment;
 
-  public SquareTabListener(CarefulSelectionFragment fragment) {
+  public SquareTabListener(SquareFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onTabSelect(int position) {
-    fragment.vpCarefulSelectionTabFragment.setCurrentItem(position);
+    fragment.vpSquareTabFragment.setCurrentItem(position);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.SquareFragment;
 
 import java.util.ArrayList;
 
@@ -17,12 +17,12 @@ public class SquareTabPageListener implements ViewPager.OnPageChangeListener {
      * Keeps the tab strip in step with the pager. The selected tab uses selectedTextSize and every
      * other tab uses normalTextSize, both in sp.
      */
-    public final CarefulSelectionFragment fragment;
+    public final SquareFragment fragment;
     public final ArrayList tabs;
     public final float selectedTextSize;
     public final float normalTextSize;
 
-    public SquareTabPageListener(CarefulSelectionFragment fragment, ArrayList tabs, float selectedTextSize, float normalTextSize) {
+    public SquareTabPageListener(SquareFragment fragment, ArrayList tabs, float selectedTextSize, float normalTextSize) {
         this.fragment = fragment;
         this.tabs = tabs;
         this.selectedTextSize = selectedTextSize;
@@ -36,11 +36,11 @@ public class SquareTabPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        fragment.ctlCarefulSelectionTab.setCurrentTab(position);
+        fragment.ctlSquareTab.setCurrentTab(position);
         // The loop runs over tabs.size() indices and looks each one up in ctlSquareTab, so tabs
         // must not hold more entries than the strip has tabs.
         for (int i = 0; i < tabs.size(); i++) {
-            TextView tabView = fragment.ctlCarefulSelectionTab.getTitleView(i);
+            TextView tabView = fragment.ctlSquareTab.getTitleView(i);
             if (i == position) {
                 tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, selectedTextSize);
             } else {

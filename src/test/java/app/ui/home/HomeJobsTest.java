@@ -67,7 +67,7 @@ public class HomeJobsTest {
         assertEquals(21f, sp(tabs.getTitleView(1)), 0.1f);
         assertEquals(14f, sp(tabs.getTitleView(0)), 0.1f);
         pager.setCurrentItem(0);
-        assertEquals(0, tabs.getCurrentTab());
+        assertEquals(21f, sp(tabs.getTitleView(0)), 0.1f);
     }
 
     @Test

@@ -30,8 +30,8 @@ public class HomeRulesTest {
 
     @Test
     public void serverDownShowsFlashErrorAndBannerTapSaysNoNews() {
-        TestSupport.server();
-        ServerConfig.baseUrl = "http://127.0.0.1:9/";
+        // a path the backend does not serve: every request fails
+        ServerConfig.baseUrl = TestSupport.server().url() + "down/";
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView flash = a.findViewById(R.id.tv_homeNewsFlash);
         TestSupport.waitUntil(() -> flash.getText().toString().startsWith("加载失败")
@@ -55,10 +55,10 @@ public class HomeRulesTest {
         a.findViewById(R.id.ibtn_homeJumpCrudeOilCollege).performClick();
         TestSupport.waitUntil(() -> top(a) instanceof NewsTitleListFragment && list(a).getAdapter().getItemCount() == 2);
         SmartRefreshLayout srl = top(a).getView().findViewById(R.id.srl_listLoad);
-        assertTrue(srl.autoRefresh());
+        TestSupport.waitUntil(srl::autoRefresh);
         ShadowToast.reset();
         // load more starts only once the refresh has ended; page 2 is empty
-        TestSupport.waitUntil(() -> srl.autoLoadMore());
+        TestSupport.waitUntil(srl::autoLoadMore);
         TestSupport.waitUntil(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list(a).getAdapter().getItemCount());
         assertTrue(shown(list(a)).contains("看懂库存数据"));
@@ -76,7 +76,7 @@ public class HomeRulesTest {
     private static void loadMoreUntilToast(MainActivity a) {
         ShadowToast.reset();
         SmartRefreshLayout srl = top(a).getView().findViewById(R.id.srl_listLoad);
-        assertTrue(srl.autoLoadMore());
+        TestSupport.waitUntil(srl::autoLoadMore);
         TestSupport.waitUntil(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -197,9 +197,9 @@ public class MineTest {
         ForumMyCommentFragment mine = top(ForumMyCommentFragment.class);
         RecyclerView list = mine.rvList;
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 20);
-        mine.srlListLoad.autoLoadMore();
+        TestSupport.waitUntil(mine.srlListLoad::autoLoadMore);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 21);
-        mine.srlListLoad.autoLoadMore();
+        TestSupport.waitUntil(mine.srlListLoad::autoLoadMore);
         TestSupport.waitUntil(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()));
         String id = ForumMyCommentFragment.getCommentList(mine).get(0).getId();
         holder(list, 0).performLongClick();

@@ -12,12 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.valnerix.yjw.crudeoilplatform.ui.activity.MainActivity;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.ForumReleaseCommentFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.ForumReplyFragment;
+import com.valnerix.yjw.crudeoilplatform.ui.fragment.SquareFragment;
 import com.valnerix.yjw.llxbhutil.entity.db.UserAttentionTable;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
@@ -43,15 +45,20 @@ public class SquareTest {
 
     @Test
     public void tabsAndPagerFollowEachOther() {
-        CarefulSelectionFragment square = openSquare();
-        square.ctlCarefulSelectionTab.getTitleView(1).performClick();
+        SquareFragment square = openSquare();
+        square.ctlSquareTab.getTitleView(1).performClick();
         TestSupport.waitUntil(() -> true);
-        assertEquals(1, square.vpCarefulSelectionTabFragment.getCurrentItem());
-        assertTrue(title(square, 1) > title(square, 0));
-        square.vpCarefulSelectionTabFragment.setCurrentItem(0);
+        assertEquals(1, square.vpSquareTabFragment.getCurrentItem());
+        assertTrue(size(square.ctlSquareTab, 1) > size(square.ctlSquareTab, 0));
+        CarefulSelectionFragment selection = find(square.getChildFragmentManager(), CarefulSelectionFragment.class);
+        selection.ctlCarefulSelectionTab.getTitleView(1).performClick();
         TestSupport.waitUntil(() -> true);
-        assertEquals(0, square.ctlCarefulSelectionTab.getCurrentTab());
-        assertTrue(title(square, 0) > title(square, 1));
+        assertEquals(1, selection.vpCarefulSelectionTabFragment.getCurrentItem());
+        selection.vpCarefulSelectionTabFragment.setCurrentItem(0);
+        square.vpSquareTabFragment.setCurrentItem(0);
+        TestSupport.waitUntil(() -> true);
+        assertTrue(size(selection.ctlCarefulSelectionTab, 0) > size(selection.ctlCarefulSelectionTab, 1));
+        assertTrue(size(square.ctlSquareTab, 0) > size(square.ctlSquareTab, 1));
     }
 
     @Test
@@ -137,11 +144,11 @@ public class SquareTest {
         TestSupport.waitUntil(() -> release.etCommentContent.getText().length() == 0);
         assertEquals("发布成功, 请选择退出或再次发布您的意见", release.etCommentContent.getHint().toString());
         release.getView().findViewById(R.id.ibtn_topOut).performClick();
-        ((SmartRefreshLayout) forum().getView().findViewById(R.id.srl_listLoad)).autoRefresh();
+        TestSupport.waitUntil(((SmartRefreshLayout) forum().getView().findViewById(R.id.srl_listLoad))::autoRefresh);
         TestSupport.waitUntil(() -> "新发表的评论".equals(itemText(0, R.id.tv_commentContent)));
     }
 
-    private CarefulSelectionFragment openSquare() {
+    private SquareFragment openSquare() {
         if (activity == null) {
             activity = TestSupport.launch();
         }
@@ -150,8 +157,8 @@ public class SquareTest {
         return square();
     }
 
-    private static CarefulSelectionFragment square() {
-        return find(MainFragment.getInstance().getChildFragmentManager(), CarefulSelectionFragment.class);
+    private static SquareFragment square() {
+        return find(MainFragment.getInstance().getChildFragmentManager(), SquareFragment.class);
     }
 
     private static ForumFragment forum() {
@@ -167,8 +174,8 @@ public class SquareTest {
         return null;
     }
 
-    private static float title(CarefulSelectionFragment square, int i) {
-        return square.ctlCarefulSelectionTab.getTitleView(i).getTextSize();
+    private static float size(CommonTabLayout tabs, int i) {
+        return tabs.getTitleView(i).getTextSize();
     }
 
     private static CommentApi api() {
@@ -188,7 +195,7 @@ public class SquareTest {
     }
 
     private static void loadMore() {
-        ((SmartRefreshLayout) forum().getView().findViewById(R.id.srl_listLoad)).autoLoadMore();
+        TestSupport.waitUntil(((SmartRefreshLayout) forum().getView().findViewById(R.id.srl_listLoad))::autoLoadMore);
     }
 
     private static View item(int position) {

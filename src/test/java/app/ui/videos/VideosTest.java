@@ -41,7 +41,7 @@ public class VideosTest {
         assertEquals("三分钟看懂原油期货", text(0, R.id.tv_videoTitle));
         assertEquals("2024-05-01", text(0, R.id.tv_videoTime));
         ShadowToast.reset();
-        refreshLayout().autoLoadMore();
+        TestSupport.waitUntil(refreshLayout()::autoLoadMore);
         TestSupport.waitUntil(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, list().getAdapter().getItemCount());
     }
@@ -69,7 +69,7 @@ public class VideosTest {
         TestSupport.waitUntil(laud::isSelected);
         // logged out, a refresh shows the backend's list without this user's states
         MyApp.getInstance().getAppHelper().getLocalInfo().clearLocalInfo();
-        refreshLayout().autoRefresh();
+        TestSupport.waitUntil(refreshLayout()::autoRefresh);
         TestSupport.waitUntil(() -> !button(1, R.id.ibtn_videoLaud).isSelected());
         assertEquals("1 赞", text(1, R.id.tv_videoLaudNum));
         for (int id : new int[]{R.id.ibtn_videoLaud, R.id.ibtn_videoCollection}) {

@@ -18,6 +18,8 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import app.TestSupport;
+
 import com.valnerix.yjw.crudeoilplatform.ui.activity.StartWebActivity;
 
 import java.util.ArrayList;
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowWebView;
 /** StartWebActivity, started as its Intent says: page, title, floating menu, file chooser, back key. */
 @RunWith(RobolectricTestRunner.class)
 public class StartWebActivityTest {
-    private static final String URL = "http://127.0.0.1:1/page";
+    private static final String URL = TestSupport.server().url() + "www/video1.html";
+    private static final String NEXT = TestSupport.server().url() + "www/video2.html";
 
     private static StartWebActivity start(String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartWebActivity.class);
@@ -58,7 +61,7 @@ public class StartWebActivityTest {
     private static ShadowWebView history(StartWebActivity a) {
         ShadowWebView web = shadowOf(inner(a));
         web.pushEntryToHistory(URL);
-        web.pushEntryToHistory("http://127.0.0.1:1/next");
+        web.pushEntryToHistory(NEXT);
         return web;
     }
 
@@ -151,7 +154,7 @@ public class StartWebActivityTest {
                 shadowOf(a).getNextStartedActivity().getDataString());
 
         ShadowWebView web = history(a);
-        a.webview.loadUrl("http://127.0.0.1:1/next");
+        a.webview.loadUrl(NEXT);
         click(a.b3);
         assertEquals(1, web.getGoBackInvocations());
         click(a.b5);

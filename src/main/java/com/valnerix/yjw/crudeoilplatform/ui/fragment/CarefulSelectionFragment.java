@@ -18,7 +18,6 @@ import app.ui.BaseFragment;
 import app.ui.account.CarefulSelectionPageChangeListener;
 import app.ui.account.CarefulSelectionPagerAdapter;
 import app.ui.account.CarefulSelectionTabListener;
-import app.ui.account.ForumFragment;
 import app.ui.account.MainFragment;
 import app.ui.account.NewsFragment;
 import butterknife.ButterKnife;
@@ -27,7 +26,7 @@ import butterknife.Unbinder;
 import java.util.ArrayList;
 
 /**
- * 广场 (主页第三个分页, 也称 SquareFragment): 论坛与精选两个选项卡, 顶栏可发表评论、查看我的评论
+ * 精选 (广场的第二个分页): 原油学院与原油名家两个选项卡, 顶栏可发表评论、查看我的评论
  */
 public class CarefulSelectionFragment extends BaseFragment {
     public CommonTabLayout ctlCarefulSelectionTab;
@@ -38,11 +37,11 @@ public class CarefulSelectionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_careful_selection, container, false);
         unbinder = ButterKnife.bind(this, view);
-        Fragment[] fragments = {new ForumFragment(), NewsFragment.Companion.newInstance("4")};
+        Fragment[] fragments = {NewsFragment.Companion.newInstance("14"), NewsFragment.Companion.newInstance("20")};
         vpCarefulSelectionTabFragment.setAdapter(new CarefulSelectionPagerAdapter(this, getChildFragmentManager(), fragments));
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
-        tabs.add(new MyTabEntity("论坛"));
-        tabs.add(new MyTabEntity("精选"));
+        tabs.add(new MyTabEntity("原油学院"));
+        tabs.add(new MyTabEntity("原油名家"));
         ctlCarefulSelectionTab.setTabData(tabs);
         ctlCarefulSelectionTab.setOnTabSelectListener(new CarefulSelectionTabListener(this));
         vpCarefulSelectionTabFragment.addOnPageChangeListener(new CarefulSelectionPageChangeListener(this, tabs, 18, 15));

@@ -14,7 +14,6 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 import app.service.api.CommentApi;
 import app.service.util.AsyncTaskUtil;
 import app.service.util.ImageLoaderUtil;
-import app.service.util.ToastUtil;
 import app.ui.BaseFragment;
 import app.ui.account.ForumCommentPostTask;
 import butterknife.ButterKnife;
@@ -51,12 +50,7 @@ public class ForumReleaseCommentFragment extends BaseFragment {
         if (view.getId() == R.id.ibtn_topOut) {
             pop();
         } else if (view.getId() == R.id.tv_commentRelease) {
-            String content = etCommentContent.getText().toString().trim();
-            if (content.isEmpty()) {
-                ToastUtil.showToast("不能为空!");
-            } else {
-                AsyncTaskUtil.execute(new ForumCommentPostTask(this, content));
-            }
+            AsyncTaskUtil.execute(new ForumCommentPostTask(this, etCommentContent.getText().toString()));
         }
     }
 

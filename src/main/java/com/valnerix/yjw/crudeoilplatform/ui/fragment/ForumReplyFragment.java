@@ -21,7 +21,6 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 import app.service.api.CommentApi;
 import app.service.util.AsyncTaskUtil;
 import app.service.util.ImageLoaderUtil;
-import app.service.util.ToastUtil;
 import app.ui.BaseFragment;
 import app.ui.account.ForumRepliesLoadTask;
 import app.ui.account.ForumReplyPostTask;
@@ -87,12 +86,7 @@ public class ForumReplyFragment extends BaseFragment {
         if (view.getId() == R.id.ibtn_topOut) {
             pop();
         } else if (view.getId() == R.id.tv_replySend) {
-            String content = etReplyMyContent.getText().toString().trim();
-            if (content.isEmpty()) {
-                ToastUtil.showToast("不能为空!");
-            } else {
-                AsyncTaskUtil.execute(new ForumReplyPostTask(this, content));
-            }
+            AsyncTaskUtil.execute(new ForumReplyPostTask(this, etReplyMyContent.getText().toString()));
         }
     }
 

@@ -85,7 +85,9 @@ public class MinaFragment extends BaseFragment implements FragmentManager.OnBack
     @Override
     public void onResume() {
         super.onResume();
-        refresh();
+        if (getUserVisibleHint()) {
+            refresh();
+        }
     }
 
     @Override
@@ -98,7 +100,10 @@ public class MinaFragment extends BaseFragment implements FragmentManager.OnBack
 
     @Override
     public void onBackStackChanged() {
-        refresh();
+        // 只在回到主页且本页可见时刷新
+        if (getUserVisibleHint() && requireActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            refresh();
+        }
     }
 
     /**
