@@ -52,7 +52,7 @@ public final class SendCodeTask extends AsyncTaskUtil.TaskCallback {
                 ToastUtil.showToast(msg);
             }
         } else {
-            ToastUtil.showToast(msg);
+            ToastUtil.showToast("验证码发送失败");
         }
     }
 

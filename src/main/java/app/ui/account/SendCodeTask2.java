@@ -58,7 +58,7 @@ public final class SendCodeTask2 extends AsyncTaskUtil.TaskCallback {
                 ToastUtil.showToast(codeStr);
             }
         } else {
-            ToastUtil.showToast(codeStr);
+            ToastUtil.showToast("验证码发送失败");
         }
     }
 

@@ -105,6 +105,22 @@ public class MineTest {
     }
 
     @Test
+    public void signUpCodeForARegisteredPhoneFailsAndThePageGoesOn() {
+        String taken = newAccount();
+        click(openLogon(), R.id.tv_logonJumpRegistered);
+        SignUpFragment up = top(SignUpFragment.class);
+        set(up, R.id.et_registerPhone, taken);
+        click(up, R.id.btn_registerVerificationCodeSend);
+        TestSupport.waitUntil(() -> "验证码发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(up.waitDialog.isShowing());
+        assertTrue(text(up, R.id.btn_registerVerificationCodeSend).startsWith("重新发送("));
+        String phone = String.format("137%08d", ++phones);
+        set(up, R.id.et_registerPhone, phone);
+        click(up, R.id.btn_registerVerificationCodeSend);
+        TestSupport.waitUntil(() -> TestSupport.server().codeFor(phone) != null);
+    }
+
+    @Test
     public void resetPasswordThenOnlyTheNewOneLogsIn() {
         String phone = newAccount();
         click(openLogon(), R.id.tv_logonJumpForgetPassword);
@@ -223,6 +239,7 @@ public class MineTest {
 
     private String newAccount() {
         String phone = String.format("138%08d", ++phones);
+        TestSupport.server();
         services().getUserApi().sendVerificationCode(phone, true);
         services().getUserApi().register(phone, TestSupport.PASSWORD, TestSupport.server().codeFor(phone));
         return phone;
