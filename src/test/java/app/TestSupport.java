@@ -1,5 +1,7 @@
 package app;
 
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,10 +11,12 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.valnerix.yjw.crudeoilplatform.config.ServerConfig;
 import com.valnerix.yjw.crudeoilplatform.ui.activity.MainActivity;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -57,6 +61,22 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts a list's refresh and checks that the list the adapter reads keeps its items while only
+     * background work runs, and gets the new ones once the main looper runs.
+     */
+    public static void refreshesOnTheMainThread(SmartRefreshLayout srl, List<?> list) {
+        Object first = list.get(0);
+        assertTrue(srl.autoRefresh());
+        try {
+            Thread.sleep(1500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertSame(first, list.get(0));
+        waitUntil(() -> list.get(0) != first);
     }
 
     /** A new account on the backend, logged in through the app's own UserApi; returns its phone. */

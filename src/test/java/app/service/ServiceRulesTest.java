@@ -95,6 +95,7 @@ public class ServiceRulesTest {
         LocalUserInfo again = new LocalUserInfoImpl(app);
         assertTrue(again.getStatus());
         assertEquals("tok", again.getToken());
+        assertFalse(app.getSharedPreferences("UserLocalInfo", 0).getAll().containsValue("pw"));
     }
 
     @Test

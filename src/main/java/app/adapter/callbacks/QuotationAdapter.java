@@ -87,6 +87,8 @@ public final class QuotationAdapter extends RecyclerView.Adapter<QuotationAdapte
 
             // Any change not starting with '-' marks the view selected: "+1.2" and "0.00" are
             // selected, "-0.8" is not. getChange() must be non-empty, or charAt(0) throws.
+            // A recycled row may still be selected from its earlier item.
+            textView3.setSelected(false);
             if ( '-' != (dataBean.getChange().charAt( 0 ))) {
                 TextView textView4 = itemView.findViewById(ViewIds.tv_quotationChange);
                 textView4.setSelected(true);

@@ -65,6 +65,8 @@ public class UserCollectionToggleCallback extends StringCallback {
             result = true;
         }
 
-        return super.convertResponse(response);
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+
+        return null;
     }
 }

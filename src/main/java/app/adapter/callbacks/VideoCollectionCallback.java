@@ -64,6 +64,7 @@ public class VideoCollectionCallback extends StringCallback {
         if (this.response != null) {
             result = true;
         }
-        return super.convertResponse(response);
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 }

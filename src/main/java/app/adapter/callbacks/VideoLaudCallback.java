@@ -68,6 +68,7 @@ public class VideoLaudCallback extends StringCallback {
         if (this.response != null) {
             result = true;
         }
-        return super.convertResponse(response);
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 }

@@ -33,7 +33,7 @@ public class CommentServiceImpl implements CommentApi {
     }
 
     public static String getAttentionKey(CommentAllBean.DataBean dataBean) {
-        return dataBean.getUser_id().equals("0") ? dataBean.getUser() : dataBean.getId();
+        return dataBean.getUser_id().equals("0") ? dataBean.getUser() : dataBean.getUser_id();
     }
 
     @Override

@@ -72,9 +72,10 @@ public class LocalUserInfoImpl implements LocalUserInfo {
                                    String phone, String password) {
         loggedIn = true;
         editor = prefs.edit();
+        // The password is kept for this run only; a plain copy is not written to the preferences.
         if(editor.putBoolean("userStatue", loggedIn).putString("userToken", token).
                 putString("userId", id).putString("userName", name).putString("userPhone", phone).
-                putString("userPassword", password).commit()){
+                remove("userPassword").commit()){
             this.token = token;
             this.id = id;
             this.name = name;

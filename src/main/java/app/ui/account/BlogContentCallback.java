@@ -64,6 +64,7 @@ public final class BlogContentCallback extends StringCallback {
         if (BlogFragment2.getHtmlContent(fragment).length() > 0) {
             result = true;
         }
-        return super.convertResponse(response);
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 }

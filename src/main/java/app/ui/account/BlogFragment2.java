@@ -92,6 +92,8 @@ public final class BlogFragment2 extends BaseFragment {
         super.onDestroyView();
         // Cleared so a pending BlogContentCallback skips all view updates once the view is gone.
         activity = null;
+        // A new view shows nothing yet, so its onStart loads the content again.
+        htmlContent = "";
         clearViewCache();
     }
 

@@ -24,6 +24,7 @@ public class BlogListCallback extends StringCallback {
      * Also reset in onStart, so each request starts from false.
      */
     public boolean result = false;
+    private List<BlogBean.DataBean> newData;
 
     public BlogListCallback(BlogFragment blogFragment, boolean mLoadMore) {
         fragment = blogFragment;
@@ -52,6 +53,14 @@ public class BlogListCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
+        // The list the adapter reads changes only here, on the main thread. A refresh replaces
+        // it and load-more appends to it.
+        if (result) {
+            if (!loadMore) {
+                BlogFragment.dataListOf(fragment).clear();
+            }
+            BlogFragment.dataListOf(fragment).addAll(newData);
+        }
         if (BlogFragment.activityOf(fragment) != null) {
             if (result) {
                 BlogFragment.adapterOf(fragment).notifyDataSetChanged();
@@ -66,19 +75,13 @@ public class BlogListCallback extends StringCallback {
     @Override
     public String convertResponse(okhttp3.Response response) throws Throwable {
         final BlogBean blogAll = BeanUtil.parseBean(response, BlogBean.class);
-        final List<BlogBean.DataBean> newData = blogAll.getData();
+        newData = blogAll.getData();
         // An empty page leaves the current items in place, even on refresh.
         if (!newData.isEmpty()) {
-            // A refresh replaces the list and load-more appends to it.
-            if (!loadMore) {
-                BlogFragment.dataListOf(fragment).clear();
-            }
-            BlogFragment.dataListOf(fragment).addAll(newData);
             result = true;
         }
-        // The list is filled here, before onSuccess, which then only notifies the adapter or shows
-        // the toast.
-        return super.convertResponse(response);
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 
 }

@@ -15,6 +15,7 @@ public class CommentLoadTask extends AsyncTaskUtil.TaskCallback {
 	public final ForumMyCommentFragment fragment;
 	public boolean result =  false;
 	public final boolean isRefresh;
+	private List<CommentMyReleaseBean.DataBean> temp;
 
 	public CommentLoadTask(ForumMyCommentFragment fragment, boolean isRefresh) {
 		this.fragment = fragment;
@@ -24,11 +25,9 @@ public class CommentLoadTask extends AsyncTaskUtil.TaskCallback {
 	@Override
 	public void run() throws InterruptedException {
 		super.run();
-		List<CommentMyReleaseBean.DataBean> temp = ForumMyCommentFragment.getCommentApi(fragment).getMyComments(ForumMyCommentFragment.getPage(fragment) + "", "20");
+		temp = ForumMyCommentFragment.getCommentApi(fragment).getMyComments(ForumMyCommentFragment.getPage(fragment) + "", "20");
 		// An empty page leaves the list untouched and result false.
 		if(!temp.isEmpty()) {
-			if(!isRefresh) ForumMyCommentFragment.getCommentList(fragment).clear();
-			ForumMyCommentFragment.getCommentList(fragment).addAll(temp);
 			result = true;
 		}
 	}
@@ -36,6 +35,11 @@ public class CommentLoadTask extends AsyncTaskUtil.TaskCallback {
 	@Override
 	public void onFinish() {
 		super.onFinish();
+		// The list the adapter reads changes only here, on the main thread.
+		if(result) {
+			if(!isRefresh) ForumMyCommentFragment.getCommentList(fragment).clear();
+			ForumMyCommentFragment.getCommentList(fragment).addAll(temp);
+		}
 		// UI updates run only while the fragment still has a host activity.
 		if(ForumMyCommentFragment.getHostActivity(fragment) != null) {
 			if(result) {

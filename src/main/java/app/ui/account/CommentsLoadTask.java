@@ -23,6 +23,7 @@ public final class CommentsLoadTask extends AsyncTaskUtil.TaskCallback {
      * an empty page changes nothing.
      */
     private final boolean isRefresh;
+    private List newData;
 
     public CommentsLoadTask(ForumFragment mFragment, boolean mRefresh) {
         this.fragment = mFragment;
@@ -46,12 +47,8 @@ public final class CommentsLoadTask extends AsyncTaskUtil.TaskCallback {
                 ForumFragment.getPageSize(fragment));
 
         // 数据
-        List newData = allComments.getData();
+        newData = allComments.getData();
         if (!((Collection) newData).isEmpty()) {
-            if (!isRefresh) {
-                ForumFragment.getComments(fragment).clear();
-            }
-            ForumFragment.getComments(fragment).addAll(newData);
             result = true;
         }
     }
@@ -59,6 +56,13 @@ public final class CommentsLoadTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
+        // The list the adapter reads changes only here, on the main thread.
+        if (result) {
+            if (!isRefresh) {
+                ForumFragment.getComments(fragment).clear();
+            }
+            ForumFragment.getComments(fragment).addAll(newData);
+        }
 
         // Only while the view is alive: redraw the list or show the no-more message, then finish
         // the indicator that matches the flag.

@@ -18,6 +18,7 @@ public class ForumRepliesLoadTask extends AsyncTaskUtil.TaskCallback {
      * 是否上下拉
      */
     public final boolean refresh;
+    private List<ReplyAllBean.DataBean> dataBeanList;
 
     /**
      * When refresh is true, the next page is appended to the list. When it is false, loading
@@ -33,17 +34,10 @@ public class ForumRepliesLoadTask extends AsyncTaskUtil.TaskCallback {
         super.run();
         // Asks for 20 replies of the current post at the page number that onStart set. onStart
         // must therefore run before run.
-        List<ReplyAllBean.DataBean> dataBeanList = ForumReplyFragment.getForumUtil(fragment).getAllReplies(ForumReplyFragment.getPostBean(fragment).getId(), String.valueOf(ForumReplyFragment.getPage(fragment)), "20")
+        dataBeanList = ForumReplyFragment.getForumUtil(fragment).getAllReplies(ForumReplyFragment.getPostBean(fragment).getId(), String.valueOf(ForumReplyFragment.getPage(fragment)), "20")
                 .getData();
         // 是否为有效数据
         if (!dataBeanList.isEmpty()) {
-            // 下拉需要刷新数据;上拉加载;
-            if (!refresh) {
-                // Page 1 was requested, so the old replies are dropped before the new ones are
-                // added.
-                ForumReplyFragment.getReplyList(fragment).clear();
-            }
-            ForumReplyFragment.getReplyList(fragment).addAll(dataBeanList);
             // An empty page leaves the list untouched and result false, which shows "暂无更多".
             result = true;
         }
@@ -52,6 +46,16 @@ public class ForumRepliesLoadTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
+        // The list the adapter reads changes only here, on the main thread.
+        if (result) {
+            // 下拉需要刷新数据;上拉加载;
+            if (!refresh) {
+                // Page 1 was requested, so the old replies are dropped before the new ones are
+                // added.
+                ForumReplyFragment.getReplyList(fragment).clear();
+            }
+            ForumReplyFragment.getReplyList(fragment).addAll(dataBeanList);
+        }
         if (ForumReplyFragment.getHostActivity(fragment) != null) {
             if (result) {
                 ForumReplyFragment.getReplyAdapter(fragment).notifyDataSetChanged();

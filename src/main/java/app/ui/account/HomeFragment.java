@@ -215,6 +215,8 @@ public final class HomeFragment extends BaseFragment {
             showBanners(bannerData);
         }
 
+        // The timer of an earlier start is still running after a stop that kept the view.
+        NewsFlashTimer.cancel();
         NewsFlashTimer = new Timer();
         if (newsFlashData.isEmpty()) {
             // On this path NewsFlashCallback schedules the task on this new timer when the

@@ -33,7 +33,8 @@ public final class HomeNewsContentCallback extends StringCallback {
         HomeNewsContentBean bean = BeanUtil.parseBean(response, HomeNewsContentBean.class);
         NewsDetailFragment2.setWebUrl(fragment, bean.getData().getArticle());
         result = NewsDetailFragment2.getWebUrl(fragment).length() > 0;
-        return super.convertResponse(response);
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 
     @Override

@@ -15,6 +15,8 @@ import java.util.List;
  */
 public class MinaDataCallback extends AsyncTaskUtil.TaskCallback {
     private final MinaFragment minaFragment;
+    private List<CommentAllBean.DataBean> commentList;
+    private List<CollectionAllBean.DataBean> collectionList;
 
     public MinaDataCallback(MinaFragment minaFragment) {
         this.minaFragment = minaFragment;
@@ -23,36 +25,36 @@ public class MinaDataCallback extends AsyncTaskUtil.TaskCallback {
     @Override
     public void run() throws InterruptedException {
         super.run();
-        final List<CommentAllBean.DataBean> commentList = MinaFragment.commentClientOf(minaFragment).getMyAttentionComments(MinaFragment.commentClientOf(minaFragment).getAllComments("1", "1000"));
-        // A null result adds nothing, so that list stays empty after the clear.
-        if (commentList != null) {
-            MinaFragment.commentListOf(minaFragment).addAll(commentList);
-        }
-        final List<CollectionAllBean.DataBean> collectionList = MinaFragment.collectionClientOf(minaFragment).getAllCollections("1", "20");
-        if (collectionList != null) {
-            MinaFragment.collectionListOf(minaFragment).addAll(collectionList);
-        }
+        commentList = MinaFragment.commentClientOf(minaFragment).getMyAttentionComments(MinaFragment.commentClientOf(minaFragment).getAllComments("1", "1000"));
+        collectionList = MinaFragment.collectionClientOf(minaFragment).getAllCollections("1", "20");
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // Only logged. Whatever run added before the exception stays in the lists.
+        // Only logged. Whatever run fetched before the exception is shown in onFinish.
         LogUtil.logError("MinaFragment setLogOn UserInfo Error: \t" + e.getMessage());
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Clearing before run appends means each run shows a fresh set, with no duplicates from
-        // earlier runs.
-        MinaFragment.commentListOf(minaFragment).clear();
-        MinaFragment.collectionListOf(minaFragment).clear();
     }
 
     @Override
     public void onFinish() {
         super.onFinish();
+        // The lists the adapter reads change only here, on the main thread. Clearing before
+        // adding means each run shows a fresh set, with no duplicates from earlier runs.
+        MinaFragment.commentListOf(minaFragment).clear();
+        MinaFragment.collectionListOf(minaFragment).clear();
+        // A null result adds nothing, so that list stays empty after the clear.
+        if (commentList != null) {
+            MinaFragment.commentListOf(minaFragment).addAll(commentList);
+        }
+        if (collectionList != null) {
+            MinaFragment.collectionListOf(minaFragment).addAll(collectionList);
+        }
         // The attention counter shows the number of comments loaded.
         this.minaFragment.tvMinaAttentionNum.setText(String.valueOf(MinaFragment.commentListOf(minaFragment).size()));
         this.minaFragment.tvMinaCollectionNum.setText(String.format(

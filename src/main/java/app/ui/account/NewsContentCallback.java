@@ -115,9 +115,8 @@ import org.json.JSONException;
             result = true;
         }
 
-        //转化为String
-        String converted = super.convertResponse(response);
-        return converted;
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 
 

@@ -85,6 +85,8 @@ public final class NewsContentFragment extends BaseFragment {
 
     // 卸载活动
     activity = null;
+    // A new view shows nothing yet, so its onStart loads the content again.
+    htmlContent = "";
     // 清空视图缓存
     clearViewCache();
   }

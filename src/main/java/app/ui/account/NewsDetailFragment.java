@@ -101,6 +101,8 @@ public final class NewsDetailFragment extends BaseFragment {
         super.onDestroyView();
         // 清除对Activity的引用
         activity = null;
+        // A new view shows nothing yet, so its onStart loads the content again.
+        htmlContent = "";
         // Cleared so that a recreated view hierarchy is looked up afresh instead of returning old
         // views.
         _$_clearFindViewByIdCache();

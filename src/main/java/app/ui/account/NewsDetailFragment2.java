@@ -111,6 +111,8 @@ public final class NewsDetailFragment2 extends BaseFragment {
         super.onDestroyView();
         // Readers of getHostActivity see null once the view is destroyed.
         this.hostActivity = null;
+        // A new view shows nothing yet, so its onStart loads the content again.
+        this.webUrl = "";
         this.clearViewCache();
     }
 

@@ -73,8 +73,8 @@ public final class NewsFlashCallback extends StringCallback {
             result = true;
         }
 
-        String response2 = super.convertResponse(response);
-        return response2;
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 
 }

@@ -31,6 +31,7 @@ public final class NewsListCallback extends StringCallback {
      * NewsFragment对象
      */
     private final NewsFragment fragment;
+    private List<HomeNewsBean.DataBean> newsNewData;
 
     /**
      * loadMore is fixed for the life of this callback. Refresh and load-more each need their own
@@ -65,6 +66,14 @@ public final class NewsListCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
+        // The list the adapter reads changes only here, on the main thread. A refresh replaces
+        // it and load-more appends to it.
+        if (result) {
+            if (!loadMore) {
+                NewsFragment.dataListOf(fragment).clear();
+            }
+            NewsFragment.dataListOf(fragment).addAll(newsNewData);
+        }
         if (NewsFragment.activityOf(fragment) != null) {
             if (result) {
                 NewsFragment.adapterOf(fragment).notifyDataSetChanged();
@@ -75,18 +84,13 @@ public final class NewsListCallback extends StringCallback {
     @Override
     public String convertResponse(okhttp3.Response response) throws Throwable {
         final HomeNewsBean newsNew = BeanUtil.parseBean(response, HomeNewsBean.class);
-        List<HomeNewsBean.DataBean> newsNewData = newsNew.getData();
+        newsNewData = newsNew.getData();
         // An empty page leaves the list as it was and result false, even on refresh, so the old
         // items stay shown.
         if (!newsNewData.isEmpty()) {
-            if (!loadMore) {
-                NewsFragment.dataListOf(fragment).clear();
-            }
-            NewsFragment.dataListOf(fragment).addAll(newsNewData);
             result = true;
         }
-        // The list is already filled here, before onSuccess runs, so onSuccess only has to notify
-        // the adapter.
-        return super.convertResponse(response);
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 }

@@ -25,6 +25,7 @@ public class NewsListCallback2 extends StringCallback {
      * replaced and the refresh is finished.
      */
     private final boolean isRefresh;
+    private List data;
 
     public NewsListCallback2(NewsTitleListFragment mFragment, boolean mRefresh) {
         this.fragment = mFragment;
@@ -44,27 +45,30 @@ public class NewsListCallback2 extends StringCallback {
     public String convertResponse(okhttp3.Response response) throws Throwable {
         Object bean = BeanUtil.parseBean(response, NewsBean.class);
         // 数据
-        List data = ((NewsBean) bean).getData();
-        NewsTitleListFragment g = fragment;
+        data = ((NewsBean) bean).getData();
 
 
         // 非空
         if (!data.isEmpty()) {
+            // 赋值
+            result = true;
+        }
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
+    }
+
+    @Override
+    public void onSuccess(Response<String> response) {
+        NewsTitleListFragment g = fragment;
+        // The list the adapter reads changes only here, on the main thread.
+        if (result) {
             // 加载更多时保留原有数据
             if (!isRefresh) {
                 // 清除原有数据
                 NewsTitleListFragment.getNewsList(g).clear();
             }
             NewsTitleListFragment.getNewsList(g).addAll(data);
-            // 赋值
-            result = true;
         }
-        return super.convertResponse(response);
-    }
-
-    @Override
-    public void onSuccess(Response<String> response) {
-        NewsTitleListFragment g = fragment;
         // 页面仍在时
         Object hostActivity = NewsTitleListFragment.getHostActivity(g);
         // Skipped once the host activity is cleared, so nothing touches a destroyed view.

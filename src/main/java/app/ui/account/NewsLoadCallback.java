@@ -40,7 +40,8 @@ public final class NewsLoadCallback extends StringCallback {
         if (NewsDetailFragment.getHtmlContent(fragment).length() > 0) {
             result = true;
         }
-        return super.convertResponse(response);
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 
     @Override

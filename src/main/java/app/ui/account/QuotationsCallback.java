@@ -18,6 +18,7 @@ public final class QuotationsCallback extends StringCallback {
 	public final QuotationsListFragment listFragment;
 	
 	public boolean result;
+	private List<QuotationsBean.DataBean> dataList;
 	
 	public QuotationsCallback(QuotationsListFragment listFragment) {
 		this.listFragment = listFragment;
@@ -34,7 +35,12 @@ public final class QuotationsCallback extends StringCallback {
 	
 	@Override
 	public void onSuccess(Response<String> response) {
-		// Notifies only when convertResponse replaced the rows, which is signalled by result.
+		// The list the adapter reads changes only here, on the main thread.
+		if(result) {
+			QuotationsListFragment.getDataList(listFragment).clear();
+			QuotationsListFragment.getDataList(listFragment).addAll(dataList);
+		}
+		// Notifies only when the rows were replaced above, which is signalled by result.
 		if(QuotationsListFragment.getHostActivity(listFragment) != null && result)
 			QuotationsListFragment.getAdapter(listFragment).notifyDataSetChanged();
 	}
@@ -42,14 +48,12 @@ public final class QuotationsCallback extends StringCallback {
 	@Override
 	public String convertResponse(okhttp3.Response response) throws Throwable {
 		this.result = false;
-		List<QuotationsBean.DataBean> dataList = (((QuotationsBean) BeanUtil.parseBean(response, QuotationsBean.class)).getData());
+		dataList = (((QuotationsBean) BeanUtil.parseBean(response, QuotationsBean.class)).getData());
 		// A missing or empty list keeps the current rows and leaves result false.
 		if(dataList != null && !dataList.isEmpty()) {
-			QuotationsListFragment.getDataList(listFragment).clear();
-			QuotationsListFragment.getDataList(listFragment).addAll(dataList);
 			this.result = true;
 		}
-		String s = super.convertResponse(response);
-		return s;
+		// parseBean has read and closed the body; onSuccess reads only the fields set here.
+		return null;
 	}
 }

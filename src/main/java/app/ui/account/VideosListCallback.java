@@ -32,6 +32,7 @@ public final class VideosListCallback extends StringCallback {
      * VideosFragment对象
      */
     private final VideosFragment fragment;
+    private List<VideosBean.DataBean.ListBean> newData;
 
     public VideosListCallback(VideosFragment homeVideos, boolean mLoadMore) {
         fragment = homeVideos;
@@ -65,6 +66,14 @@ public final class VideosListCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
+        // The list the adapter reads changes only here, on the main thread. A refresh replaces
+        // it and load-more appends to it.
+        if (result) {
+            if (!loadMore) {
+                VideosFragment.dataListOf(fragment).clear();
+            }
+            VideosFragment.dataListOf(fragment).addAll(newData);
+        }
         if (VideosFragment.activityOf(fragment) != null) {
             if (result) {
                 VideosFragment.adapterOf(fragment).notifyDataSetChanged();
@@ -76,16 +85,12 @@ public final class VideosListCallback extends StringCallback {
     public String convertResponse(okhttp3.Response response) throws Throwable {
         final VideosBean videosNew = BeanUtil.parseBean(response, VideosBean.class);
         // Only the list in the first data entry is read, so data must hold at least one entry.
-        final List<VideosBean.DataBean.ListBean> newData = videosNew.getData().get(0).getList();
+        newData = videosNew.getData().get(0).getList();
         // An empty list leaves the current items in place, even on refresh.
         if (!newData.isEmpty()) {
-            // A refresh replaces the list and load-more appends to it.
-            if (!loadMore) {
-                VideosFragment.dataListOf(fragment).clear();
-            }
-            VideosFragment.dataListOf(fragment).addAll(newData);
             result = true;
         }
-        return super.convertResponse(response);
+        // parseBean has read and closed the body; onSuccess reads only the fields set here.
+        return null;
     }
 }

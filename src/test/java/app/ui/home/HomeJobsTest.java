@@ -2,11 +2,13 @@ package app.ui.home;
 
 import static app.ui.home.HomeScreen.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,15 +21,21 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment;
 import app.TestSupport;
 import com.yuanyou.yjw.crudeoilplatform.R;
 import app.ui.account.BlogFragment2;
+import app.ui.account.HomeFragment;
 import app.ui.account.MainFragment;
 import app.ui.account.NewsContentFragment;
 import app.ui.account.NewsDetailFragment;
 import app.ui.account.NewsDetailFragment2;
 import app.ui.account.QuotationsFragment;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 4: each job of the home page, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +55,21 @@ public class HomeJobsTest {
 
     @Test
     public void newsFlashShowsHeadlinesThatChange() {
-        MainActivity a = TestSupport.launch();
+        TestSupport.server();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = app.get();
         TextView flash = a.findViewById(R.id.tv_homeNewsFlash);
         TestSupport.waitUntil(() -> flash.getText().length() > 0);
         String first = flash.getText().toString();
         TestSupport.waitUntil(() -> !flash.getText().toString().equals(first));
+        // back from the background, the headlines turn on one timer: the earlier one has ended
+        HomeFragment home = (HomeFragment) MainFragment.getInstance().getChildFragmentManager().getFragments().get(0);
+        Timer before = home.NewsFlashTimer;
+        app.pause().stop().restart().start().resume();
+        assertThrows(IllegalStateException.class, () -> before.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test
@@ -120,6 +138,11 @@ public class HomeJobsTest {
             String title = ((TextView) item(list(a), 0).findViewById(R.id.tv_newsTitle)).getText().toString();
             item(list(a), 0).performClick();
             TestSupport.waitUntil(() -> top(a) instanceof NewsContentFragment && web(top(a)).contains(title));
+            // the article comes back in a view made again for the page
+            Fragment page = top(a);
+            page.getFragmentManager().beginTransaction().detach(page).commitNow();
+            page.getFragmentManager().beginTransaction().attach(page).commitNow();
+            TestSupport.waitUntil(() -> web(page).contains(title));
             back(a);
             back(a);
             assertTrue(top(a) instanceof MainFragment);

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valnerix.yjw.crudeoilplatform.config.ServerConfig;
 import com.valnerix.yjw.crudeoilplatform.ui.activity.MainActivity;
@@ -17,6 +19,7 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.NewsTitleListFragment;
 import app.TestSupport;
 import com.yuanyou.yjw.crudeoilplatform.R;
 import app.ui.account.QuotationsFragment;
+import app.ui.account.QuotationsListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,7 @@ public class HomeRulesTest {
         MainActivity a = TestSupport.launch();
         a.findViewById(R.id.ibtn_homeJumpCrudeOilBlog).performClick();
         TestSupport.waitUntil(() -> top(a) instanceof BlogFragment && list(a).getAdapter().getItemCount() == 3);
+        TestSupport.refreshesOnTheMainThread(((BlogFragment) top(a)).srlListLoad, BlogFragment.dataListOf((BlogFragment) top(a)));
         loadMoreUntilToast(a);
         assertEquals(3, list(a).getAdapter().getItemCount());
     }
@@ -71,6 +75,12 @@ public class HomeRulesTest {
         TestSupport.waitUntil(() -> top(a) instanceof QuotationsFragment && item(list(a), 1) != null);
         assertTrue(item(list(a), 0).findViewById(R.id.tv_quotationChange).isSelected());
         assertFalse(item(list(a), 1).findViewById(R.id.tv_quotationChange).isSelected());
+        QuotationsListFragment first = (QuotationsListFragment) top(a).getChildFragmentManager().getFragments().get(0);
+        TestSupport.refreshesOnTheMainThread(first.getView().findViewById(R.id.srl_listLoad), QuotationsListFragment.getDataList(first));
+        // a rising row used again for a falling quotation loses the rising mark
+        RecyclerView.ViewHolder rising = list(a).findViewHolderForAdapterPosition(0);
+        list(a).getAdapter().onBindViewHolder(rising, 1);
+        assertFalse(rising.itemView.findViewById(R.id.tv_quotationChange).isSelected());
     }
 
     private static void loadMoreUntilToast(MainActivity a) {

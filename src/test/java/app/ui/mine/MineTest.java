@@ -149,17 +149,18 @@ public class MineTest {
         TestSupport.signUpAndLogin();
         CommentApi comments = services().getCommentApi();
         comments.sendComment("关注的");
-        comments.sendComment("不关注的");
+        comments.sendComment("同一作者的");
+        // following one comment follows its author: both of this user's comments, none of the others
         CommentAllBean.DataBean followed = comments.getAllComments("1", "1").getData().get(0);
         comments.addAttention(local().getId(), followed);
         collect("1");
         collect("2");
         openMina();
         TestSupport.waitUntil(() -> "我的收藏(2)".equals(text(mina.tvMinaCollectionNum)));
-        assertEquals("1", text(mina.tvMinaAttentionNum));
+        assertEquals("2", text(mina.tvMinaAttentionNum));
         mina.getView().findViewById(R.id.ll_minaAttention).performClick();
         RecyclerView list = top(ForumMyAttentionFragment.class).rvList;
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(followed.getId(), MinaFragment.commentListOf(mina).get(0).getId());
     }
 

@@ -71,6 +71,7 @@ public class SquareTest {
         openSquare();
         TestSupport.waitUntil(() -> count() == 20);
         assertEquals("第20条", itemText(0, R.id.tv_commentContent));
+        TestSupport.refreshesOnTheMainThread(forum().getView().findViewById(R.id.srl_listLoad), ForumFragment.getComments(forum()));
         ShadowToast.reset();
         int before;
         do {

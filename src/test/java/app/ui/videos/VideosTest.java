@@ -40,6 +40,7 @@ public class VideosTest {
         openVideos(false);
         assertEquals("三分钟看懂原油期货", text(0, R.id.tv_videoTitle));
         assertEquals("2024-05-01", text(0, R.id.tv_videoTime));
+        TestSupport.refreshesOnTheMainThread(refreshLayout(), VideosFragment.dataListOf(videos));
         ShadowToast.reset();
         TestSupport.waitUntil(refreshLayout()::autoLoadMore);
         TestSupport.waitUntil(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()));

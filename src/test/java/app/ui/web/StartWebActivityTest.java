@@ -196,6 +196,8 @@ public class StartWebActivityTest {
     public void backKeyWalksHistoryThenCloses() {
         StartWebActivity a = start("url", URL);
         history(a);
+        a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(a.isFinishing());
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(inner(a)).getGoBackInvocations());
         assertFalse(a.isFinishing());

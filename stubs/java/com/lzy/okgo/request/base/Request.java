@@ -15,10 +15,6 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
-import okio.Buffer;
-import okio.BufferedSource;
 
 public abstract class Request<T, R extends Request> {
 
@@ -58,27 +54,7 @@ public abstract class Request<T, R extends Request> {
                 public void onResponse(Call call, okhttp3.Response raw) {
                     Response<String> result;
                     try {
-                        // The callers read the body twice (BeanUtil, then super.convertResponse):
-                        // hand on a body that reads the same text every time.
-                        final MediaType type = raw.body().contentType();
-                        final String text = raw.body().string();
-                        ResponseBody again = new ResponseBody() {
-                            @Override
-                            public MediaType contentType() {
-                                return type;
-                            }
-
-                            @Override
-                            public long contentLength() {
-                                return -1;
-                            }
-
-                            @Override
-                            public BufferedSource source() {
-                                return new Buffer().writeUtf8(text);
-                            }
-                        };
-                        result = Response.success(callback.convertResponse(raw.newBuilder().body(again).build()));
+                        result = Response.success(callback.convertResponse(raw));
                     } catch (Throwable e) {
                         result = Response.error(e);
                     }
