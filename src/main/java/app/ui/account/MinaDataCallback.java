@@ -37,11 +37,6 @@ public class MinaDataCallback extends AsyncTaskUtil.TaskCallback {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-    @Override
     public void onFinish() {
         super.onFinish();
         // The lists the adapter reads change only here, on the main thread. Clearing before
