@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valnerix.yjw.crudeoilplatform.ui.activity.MainActivity;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +28,10 @@ public class AppStartTest {
         MainActivity activity = TestSupport.launch();
         View root = activity.findViewById(android.R.id.content);
         TestSupport.waitUntil(() -> TestSupport.screen(root, "").contains("#tv_homeNewsFlash \"")
-                && activity.findViewById(ViewIds.pb_homeBannerLoad).getVisibility() != View.VISIBLE);
+                && activity.findViewById(R.id.pb_homeBannerLoad).getVisibility() != View.VISIBLE);
         System.out.println(TestSupport.screen(root, ""));
-        ViewGroup tabs = activity.findViewById(ViewIds.qts_mainTab);
-        ViewPager pager = activity.findViewById(ViewIds.vp_mainTabFragments);
+        ViewGroup tabs = activity.findViewById(R.id.qts_mainTab);
+        ViewPager pager = activity.findViewById(R.id.vp_mainTabFragments);
         String shown = TestSupport.screen(tabs, "");
         for (String title : new String[]{"首页", "视频", "广场", "我的"}) {
             assertTrue(shown.contains(title));

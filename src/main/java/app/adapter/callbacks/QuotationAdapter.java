@@ -12,8 +12,6 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.QuotationsBean;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
-
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -72,17 +70,17 @@ public final class QuotationAdapter extends RecyclerView.Adapter<QuotationAdapte
             // The adapter's activity goes to Glide.with together with the icon URL, and
             // riv_quotationImage is the target view.
             Glide.with(QuotationAdapter.getActivity(QuotationAdapter.this)).load(dataBean.getIcon_url()).
-                    into((QMUIRadiusImageView)itemView.findViewById(ViewIds.riv_quotationImage));
-            TextView textView = itemView.findViewById(ViewIds.tv_quotationName);
+                    into((QMUIRadiusImageView)itemView.findViewById(R.id.riv_quotationImage));
+            TextView textView = itemView.findViewById(R.id.tv_quotationName);
             textView.setText( dataBean.getName() );
 
-            TextView textView1 = itemView.findViewById(ViewIds.tv_quotationSymbol);
+            TextView textView1 = itemView.findViewById(R.id.tv_quotationSymbol);
             textView1.setText( dataBean.getSymbol() );
 
-            TextView textView2 = itemView.findViewById(ViewIds.tv_quotationPrice);
+            TextView textView2 = itemView.findViewById(R.id.tv_quotationPrice);
             textView2.setText( dataBean.getPrice() );
 
-            TextView textView3 = itemView.findViewById(ViewIds.tv_quotationChange);
+            TextView textView3 = itemView.findViewById(R.id.tv_quotationChange);
             textView3.setText( dataBean.getChange() );
 
             // Any change not starting with '-' marks the view selected: "+1.2" and "0.00" are
@@ -90,7 +88,7 @@ public final class QuotationAdapter extends RecyclerView.Adapter<QuotationAdapte
             // A recycled row may still be selected from its earlier item.
             textView3.setSelected(false);
             if ( '-' != (dataBean.getChange().charAt( 0 ))) {
-                TextView textView4 = itemView.findViewById(ViewIds.tv_quotationChange);
+                TextView textView4 = itemView.findViewById(R.id.tv_quotationChange);
                 textView4.setSelected(true);
             }
 

@@ -7,8 +7,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeBannerBean;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.BeanUtil;
 import app.service.util.ToastUtil;
 
@@ -29,7 +29,7 @@ public final class BannerCallback extends StringCallback {
         super.onFinish();
         // Hides the progress bar after both success and error, as long as the view still exists.
         if (HomeFragment.access$getMActivity$p(homeFragment) != null) {
-            ProgressBar pbHomeBannerLoad = (ProgressBar) homeFragment.findView(ViewIds.pb_homeBannerLoad);
+            ProgressBar pbHomeBannerLoad = (ProgressBar) homeFragment.findView(R.id.pb_homeBannerLoad);
             pbHomeBannerLoad.setVisibility(View.INVISIBLE);
         }
     }
@@ -39,7 +39,7 @@ public final class BannerCallback extends StringCallback {
         super.onStart(request);
         // Reset per request so an earlier success cannot mark this one as successful.
         result = false;
-        ProgressBar pbHomeBannerLoad = (ProgressBar) homeFragment.findView(ViewIds.pb_homeBannerLoad);
+        ProgressBar pbHomeBannerLoad = (ProgressBar) homeFragment.findView(R.id.pb_homeBannerLoad);
         // 0 is View.VISIBLE.
         pbHomeBannerLoad.setVisibility(0);
     }

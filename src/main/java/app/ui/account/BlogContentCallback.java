@@ -6,8 +6,8 @@ import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.BeanUtil;
 import app.service.util.HtmlUtil;
 
@@ -30,7 +30,7 @@ public final class BlogContentCallback extends StringCallback {
         super.onFinish();
         // The layout call runs even when result is false, so the refresh state always ends.
         if (BlogFragment2.activityOf(fragment) != null) {
-            ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_webLoad)).finishRefresh(result);
+            ((SmartRefreshLayout) fragment.getViewById(R.id.srl_webLoad)).finishRefresh(result);
         }
     }
 
@@ -48,7 +48,7 @@ public final class BlogContentCallback extends StringCallback {
                 // The resized HTML is written back before loading. Each response replaces
                 // htmlContent first, so images are resized only once per response.
                 BlogFragment2.setHtmlContent(fragment, HtmlUtil.resizeImages(BlogFragment2.getHtmlContent(fragment)));
-                ((WebView) fragment.getViewById(ViewIds.wv_webContentView)).loadData(BlogFragment2.getHtmlContent(fragment),
+                ((WebView) fragment.getViewById(R.id.wv_webContentView)).loadData(BlogFragment2.getHtmlContent(fragment),
                         "text/html; charset=UTF-8",
                         null
                 );

@@ -11,7 +11,6 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.ui.BaseFragment;
 
 import java.util.HashMap;
@@ -83,7 +82,7 @@ public final class BlogFragment2 extends BaseFragment {
         super.onStart();
         // 第一次进入刷新
         if (htmlContent.length() == 0) {
-            ((SmartRefreshLayout) getViewById(ViewIds.srl_webLoad)).autoRefresh();
+            ((SmartRefreshLayout) getViewById(R.id.srl_webLoad)).autoRefresh();
         }
     }
 
@@ -119,12 +118,12 @@ public final class BlogFragment2 extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View include_webTop = getViewById(ViewIds.include_webTop);
+        View include_webTop = getViewById(R.id.include_webTop);
         // The title view is looked up inside the included top bar and does not go through the
         // cache.
-        TextView tv_topTitle = (TextView) include_webTop.findViewById(ViewIds.tv_topTitle);
+        TextView tv_topTitle = (TextView) include_webTop.findViewById(R.id.tv_topTitle);
         tv_topTitle.setText("详细内容");
-        ((SmartRefreshLayout) getViewById(ViewIds.srl_webLoad)).setOnRefreshListener(new BlogRefreshListener(this));
+        ((SmartRefreshLayout) getViewById(R.id.srl_webLoad)).setOnRefreshListener(new BlogRefreshListener(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.account;
 import android.os.CountDownTimer;
 import android.widget.Button;
 
-import app.ViewIds;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
 import java.util.Arrays;
 
@@ -17,9 +17,9 @@ public final class CodeCountDownTimer extends CountDownTimer {
         if (RegisterFragment.getActivity2(registerFragment) == null) {
             return;
         }
-        Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         btnRegisterVerificationCodeSend.setText("重新发送");
-        Button btnRegisterVerificationCodeSend2 = (Button) registerFragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        Button btnRegisterVerificationCodeSend2 = (Button) registerFragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         // Makes the button clickable again; SendCodeTask.onStart disabled it.
         btnRegisterVerificationCodeSend2.setClickable(true);
     }
@@ -29,7 +29,7 @@ public final class CodeCountDownTimer extends CountDownTimer {
         if (RegisterFragment.getActivity2(registerFragment) == null) {
             return;
         }
-        Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         // Integer division gives whole seconds: 59800 ms shows as "重新发送(59)".
         String format = String.format("重新发送(%s)", Arrays.copyOf(new Object[]{millisUntilFinished / 1000}, 1));
         btnRegisterVerificationCodeSend.setText(format);

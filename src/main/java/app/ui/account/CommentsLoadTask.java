@@ -2,8 +2,8 @@ package app.ui.account;
 
 import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.AsyncTaskUtil;
 import app.service.util.ToastUtil;
 
@@ -77,9 +77,9 @@ public final class CommentsLoadTask extends AsyncTaskUtil.TaskCallback {
             }
             // 加载更多时结束加载，否则结束刷新
             if (isRefresh) {
-                ((SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_listLoad)).finishLoadMore(result);
+                ((SmartRefreshLayout) fragment.findCachedView(R.id.srl_listLoad)).finishLoadMore(result);
             } else {
-                ((SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_listLoad)).finishRefresh(result);
+                ((SmartRefreshLayout) fragment.findCachedView(R.id.srl_listLoad)).finishRefresh(result);
             }
         }
 }

@@ -16,7 +16,6 @@ import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.ui.BaseFragment;
 import app.service.api.CommentApi;
 import app.service.util.AsyncTaskUtil;
@@ -60,17 +59,17 @@ public final class ForumFragment extends BaseFragment {
         // runs before this.
         adapter = new ForumCommentAdapter(activity, navigator, comments);
         // 配置
-        RecyclerView listView = (RecyclerView) findCachedView(ViewIds.rv_list);
+        RecyclerView listView = (RecyclerView) findCachedView(R.id.rv_list);
         listView.setAdapter(adapter);// 指定适配器
-        RecyclerView listView2 = (RecyclerView) findCachedView(ViewIds.rv_list);
+        RecyclerView listView2 = (RecyclerView) findCachedView(R.id.rv_list);
         // 垂直方向
         listView2.setLayoutManager(new LinearLayoutManager(
                 activity, RecyclerView.VERTICAL, false));
         // 下拉刷新
-        ((SmartRefreshLayout) findCachedView(ViewIds.srl_listLoad))
+        ((SmartRefreshLayout) findCachedView(R.id.srl_listLoad))
                 .setOnRefreshListener(new ForumLoadMoreListener(this));
         // 上拉加载更多
-        ((SmartRefreshLayout) findCachedView(ViewIds.srl_listLoad))
+        ((SmartRefreshLayout) findCachedView(R.id.srl_listLoad))
                 .setOnLoadMoreListener(new ForumRefreshListener(this));
     }
 
@@ -123,7 +122,7 @@ public final class ForumFragment extends BaseFragment {
         super.onLazyInitView(savedInstanceState);
 
         // 自动刷新
-        ((SmartRefreshLayout) findCachedView(ViewIds.srl_listLoad)).autoRefresh();
+        ((SmartRefreshLayout) findCachedView(R.id.srl_listLoad)).autoRefresh();
     }
 
     /**

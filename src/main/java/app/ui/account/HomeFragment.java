@@ -27,7 +27,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.ToastUtil;
 import app.ui.BaseFragment;
 
@@ -105,7 +104,7 @@ public final class HomeFragment extends BaseFragment {
                 ,
                 NewsFragment.Companion.newInstance("5")
         });
-        ViewPager mPager = (ViewPager) findView(ViewIds.vp_homeNewsTabFragments);
+        ViewPager mPager = (ViewPager) findView(R.id.vp_homeNewsTabFragments);
         mPager.setAdapter(new FragmentListAdapter(this, mFragments, getChildFragmentManager()));
 
         String[] mTitles = {"原油期货", "国际原油"};
@@ -114,7 +113,7 @@ public final class HomeFragment extends BaseFragment {
             mTabEntities.add(new MyTabEntity(title));
         }
 
-        CommonTabLayout mCtl = (CommonTabLayout) findView(ViewIds.ctl_homeNewsTab);
+        CommonTabLayout mCtl = (CommonTabLayout) findView(R.id.ctl_homeNewsTab);
         mCtl.setTabData(mTabEntities);
         mCtl.setOnTabSelectListener(new NewsTabListener(this));
         mPager.addOnPageChangeListener(new NewsPageChangeListener(this, mTabEntities));
@@ -134,7 +133,7 @@ public final class HomeFragment extends BaseFragment {
             httpUrls.add(datum.getImg());
         }
 
-        Banner banner = (Banner) findView(ViewIds.ban_homeBanner);
+        Banner banner = (Banner) findView(R.id.ban_homeBanner);
         banner.setBannerTitles(titles)
                 .setImages(httpUrls).start();
     }
@@ -179,7 +178,7 @@ public final class HomeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The banner is fetched before clearViewCache so its auto play can still be stopped.
-        Banner banner = (Banner) findView(ViewIds.ban_homeBanner);
+        Banner banner = (Banner) findView(R.id.ban_homeBanner);
         banner.stopAutoPlay();
         mActivity = null;
         // Cancelling stops further NewsFlashTask runs. onStart replaces this timer because a
@@ -192,12 +191,12 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Banner mBanner = (Banner) findView(ViewIds.ban_homeBanner);
+        Banner mBanner = (Banner) findView(R.id.ban_homeBanner);
         mBanner.setBannerStyle(3)
                 .setImageLoader(new BannerImageLoader())
                 .setOnBannerListener(new HomeBannerClickListener(this));
 
-        ((QMUILinearLayout) findView(ViewIds.qll_homeBoxNewsFlash)).setRadiusAndShadow(5, 10, 1.0F);
+        ((QMUILinearLayout) findView(R.id.qll_homeBoxNewsFlash)).setRadiusAndShadow(5, 10, 1.0F);
         setupNewsTabs();
     }
 
@@ -210,7 +209,7 @@ public final class HomeFragment extends BaseFragment {
         if (bannerData.isEmpty()) {
             loadBanners();
         } else {
-            ProgressBar pbLoad = (ProgressBar) findView(ViewIds.pb_homeBannerLoad);
+            ProgressBar pbLoad = (ProgressBar) findView(R.id.pb_homeBannerLoad);
             pbLoad.setVisibility(View.INVISIBLE);
             showBanners(bannerData);
         }
@@ -281,7 +280,7 @@ public final class HomeFragment extends BaseFragment {
             }
 
             if (!newsFlashData.isEmpty()) {
-                TextView tvNewsFlash = (TextView) findView(ViewIds.tv_homeNewsFlash);
+                TextView tvNewsFlash = (TextView) findView(R.id.tv_homeNewsFlash);
                 tvNewsFlash.post(new NewsFlashUpdater(this));
                 // Wraps the index: with 3 items the positions go 0, 1, 2, 0.
                 if (++newsFlashPosition >= newsFlashData.size()) {

@@ -6,8 +6,8 @@ import com.lzy.okgo.request.base.Request;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsContentBean;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.BeanUtil;
 import app.service.util.HtmlUtil;
 
@@ -41,7 +41,7 @@ public final class HomeNewsContentCallback extends StringCallback {
     public void onSuccess(Response<String> response) {
         if (NewsDetailFragment2.getHostActivity(fragment) != null && result) {
             NewsDetailFragment2.setWebUrl(fragment, HtmlUtil.resizeImages(NewsDetailFragment2.getWebUrl(fragment)));
-            ((WebView) fragment.findCachedView(ViewIds.wv_webContentView))
+            ((WebView) fragment.findCachedView(R.id.wv_webContentView))
                     .loadData(NewsDetailFragment2.getWebUrl(fragment), "text/html; charset=UTF-8", null);
         }
     }
@@ -50,7 +50,7 @@ public final class HomeNewsContentCallback extends StringCallback {
     public void onFinish() {
         super.onFinish();
         if (NewsDetailFragment2.getHostActivity(fragment) != null) {
-            ((SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_webLoad)).finishRefresh(result);
+            ((SmartRefreshLayout) fragment.findCachedView(R.id.srl_webLoad)).finishRefresh(result);
         }
     }
 }

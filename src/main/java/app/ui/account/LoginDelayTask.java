@@ -2,7 +2,7 @@ package app.ui.account;
 
 import android.widget.TextView;
 
-import app.ViewIds;
+import com.yuanyou.yjw.crudeoilplatform.R;
 import app.service.util.AsyncTaskUtil;
 
 /**
@@ -32,7 +32,7 @@ public final class LoginDelayTask extends AsyncTaskUtil.TaskCallback {
             } else {
                 LogonFragment.access$getTiaFailDialog$p(loginTask.fragment).dismiss();
             }
-            TextView tv_logonStart = (TextView) loginTask.fragment.findView(ViewIds.tv_logonStart);
+            TextView tv_logonStart = (TextView) loginTask.fragment.findView(R.id.tv_logonStart);
             // tv_logonStart is enabled in both outcomes so that another attempt can be made.
             tv_logonStart.setEnabled(true);
         }

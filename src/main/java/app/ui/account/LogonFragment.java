@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.api.UserApi;
 import app.service.impl.ServiceManager;
 import app.service.util.AsyncTaskUtil;
@@ -60,18 +59,18 @@ public final class LogonFragment extends BaseFragment {
      */
     public final void submitLogon() {
 
-        ((TextView) findView(ViewIds.tv_logonStart)).setEnabled(false);
+        ((TextView) findView(R.id.tv_logonStart)).setEnabled(false);
 
-        String phone = ((EditText) findView(ViewIds.et_loginPhone)).getText().toString();
-        String password = ((EditText) findView(ViewIds.et_loginPassword)).getText().toString();
+        String phone = ((EditText) findView(R.id.et_loginPhone)).getText().toString();
+        String password = ((EditText) findView(R.id.et_loginPassword)).getText().toString();
         // Empty fields are checked before the phone format, so an empty phone number gets the
         // empty-field toast and not the format toast.
         if (phone.isEmpty() || password.isEmpty()) {
             ToastUtil.showToast("不能为空!");
-            ((TextView) findView(ViewIds.tv_logonStart)).setEnabled(true);
+            ((TextView) findView(R.id.tv_logonStart)).setEnabled(true);
         } else if (!ValidateUtil.isPhoneNumber(phone)) {
             ToastUtil.showToast("无法识别该手机号!");
-            ((TextView) findView(ViewIds.tv_logonStart)).setEnabled(true);
+            ((TextView) findView(R.id.tv_logonStart)).setEnabled(true);
         } else {
             // The wait dialog is shown before the login task is queued.
             waitDialog.show();
@@ -132,7 +131,7 @@ public final class LogonFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((QMUILinearLayout) findView(ViewIds.qll_logonBoxEdit))
+        ((QMUILinearLayout) findView(R.id.qll_logonBoxEdit))
                 .setRadiusAndShadow(5, 10, 1.0F);
     }
 

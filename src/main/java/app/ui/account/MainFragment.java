@@ -16,7 +16,6 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment;
 import com.valnerix.yjw.crudeoilplatform.ui.fragment.SquareFragment;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.ui.BaseFragment;
 
 import java.util.Arrays;
@@ -64,18 +63,18 @@ public final class MainFragment extends BaseFragment {
      * home, videos, square, mine.
      */
     public final void setupTabs() {
-        ((QMUITabSegment) getViewById(ViewIds.qts_mainTab))
+        ((QMUITabSegment) getViewById(R.id.qts_mainTab))
                 .addTab(createTab(R.drawable.tab_home_unse, R.drawable.tab_home_se, "首页"))
                 .addTab(createTab(R.drawable.tab_videos_unse, R.drawable.tab_videos_se, "视频"))
                 .addTab(createTab(R.drawable.tab_square_unse, R.drawable.tab_square_se, "广场"))
                 .addTab(createTab(R.drawable.tab_mina_unse, R.drawable.tab_mina_se, "我的"));
         List<Fragment> fragments = Arrays.asList(new Fragment[]{new HomeFragment(),
                 new VideosFragment(), new SquareFragment(), new MinaFragment()});
-        ViewPager vp_mainTabFragments = (ViewPager) getViewById(ViewIds.vp_mainTabFragments);
+        ViewPager vp_mainTabFragments = (ViewPager) getViewById(R.id.vp_mainTabFragments);
         // The adapter is set before the tab segment is bound to the pager.
         vp_mainTabFragments.setAdapter(new MainPagerAdapter(this, fragments, getChildFragmentManager()));
-        ((QMUITabSegment) this.getViewById(ViewIds.qts_mainTab))
-                .setupWithViewPager((ViewPager) getViewById(ViewIds.vp_mainTabFragments), false);
+        ((QMUITabSegment) this.getViewById(R.id.qts_mainTab))
+                .setupWithViewPager((ViewPager) getViewById(R.id.vp_mainTabFragments), false);
     }
 
     public final QMUITabSegment.Tab createTab(int drawUnSelect, int drawSelect, String name) {

@@ -6,8 +6,8 @@ import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.NewsContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.BeanUtil;
 import app.service.util.HtmlUtil;
 import app.service.util.LogUtil;
@@ -49,7 +49,7 @@ import org.json.JSONException;
 				NewsContentFragment.setHtmlContent(owner, formatted);
 
 				//加载数据
-				((WebView) fragment.findCachedView(ViewIds.wv_webContentView))
+				((WebView) fragment.findCachedView(R.id.wv_webContentView))
 						.loadData(NewsContentFragment.getHtmlContent(fragment), "text/html; charset=UTF-8", null);
 			}
 		}
@@ -74,7 +74,7 @@ import org.json.JSONException;
 				// request or parsing failed.
 				boolean success = result;
 				//结束刷新
-				((SmartRefreshLayout) fragment.findCachedView(ViewIds.srl_webLoad)).finishRefresh(success);
+				((SmartRefreshLayout) fragment.findCachedView(R.id.srl_webLoad)).finishRefresh(success);
 			}
 		}
 

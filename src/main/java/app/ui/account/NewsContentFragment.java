@@ -11,7 +11,6 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.NewsContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.ui.BaseFragment;
 
 import java.util.HashMap;
@@ -102,7 +101,7 @@ public final class NewsContentFragment extends BaseFragment {
     // empty article from the server means a retry on every start.
     if (result) {
       // 内容为空时自动刷新
-      ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).autoRefresh();
+      ((SmartRefreshLayout) this.findCachedView(R.id.srl_webLoad)).autoRefresh();
     }
   }
 
@@ -116,12 +115,12 @@ public final class NewsContentFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
 
     // 设置标题
-    View titleBar = findCachedView(ViewIds.include_webTop);
-    TextView titleView = (TextView) titleBar.findViewById(ViewIds.tv_topTitle);
+    View titleBar = findCachedView(R.id.include_webTop);
+    TextView titleView = (TextView) titleBar.findViewById(R.id.tv_topTitle);
     titleView.setText("详细内容");
 
     // 设置下拉刷新监听器
-    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findCachedView(ViewIds.srl_webLoad);
+    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findCachedView(R.id.srl_webLoad);
     refreshLayout.setOnRefreshListener(new NewsContentRefreshListener(this));
   }
 

@@ -12,7 +12,6 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeBannerContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.ui.BaseFragment;
 
 import java.util.HashMap;
@@ -74,12 +73,12 @@ public final class NewsDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The title bar views sit inside include_webTop. The layout must contain it, since a null
         // lookup result is not checked before findViewById.
-        ImageButton ibtn_topOut = (ImageButton) _$_findCachedViewById(ViewIds.include_webTop).findViewById(ViewIds.ibtn_topOut);
+        ImageButton ibtn_topOut = (ImageButton) _$_findCachedViewById(R.id.include_webTop).findViewById(R.id.ibtn_topOut);
         ibtn_topOut.setOnClickListener(new BackClickListener(this));
-        TextView tv_topTitle = (TextView) _$_findCachedViewById(ViewIds.include_webTop).findViewById(ViewIds.tv_topTitle);
+        TextView tv_topTitle = (TextView) _$_findCachedViewById(R.id.include_webTop).findViewById(R.id.tv_topTitle);
         tv_topTitle.setText("详细内容");
 
-        ((SmartRefreshLayout) _$_findCachedViewById(ViewIds.srl_webLoad)).setOnRefreshListener(new RefreshListener(this));
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_webLoad)).setOnRefreshListener(new RefreshListener(this));
     }
 
 
@@ -92,7 +91,7 @@ public final class NewsDetailFragment extends BaseFragment {
         super.onStart();
         // 做数据是否已加载的判断
         if (htmlContent.length() == 0) {
-            ((SmartRefreshLayout) _$_findCachedViewById(ViewIds.srl_webLoad)).autoRefresh();
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_webLoad)).autoRefresh();
         }
     }
 

@@ -12,7 +12,6 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.ui.BaseFragment;
 
 import java.util.HashMap;
@@ -85,12 +84,12 @@ public final class NewsDetailFragment2 extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The back button and title sit inside the included top bar, so they are found within it
         // rather than through the cache.
-        View findCachedView = this.findCachedView(ViewIds.include_webTop);
-        ((ImageButton) findCachedView.findViewById(ViewIds.ibtn_topOut)).setOnClickListener(new BackClickListener2(this));
-        View findCachedView2 = this.findCachedView(ViewIds.include_webTop);
-        TextView textView = (TextView) findCachedView2.findViewById(ViewIds.tv_topTitle);
+        View findCachedView = this.findCachedView(R.id.include_webTop);
+        ((ImageButton) findCachedView.findViewById(R.id.ibtn_topOut)).setOnClickListener(new BackClickListener2(this));
+        View findCachedView2 = this.findCachedView(R.id.include_webTop);
+        TextView textView = (TextView) findCachedView2.findViewById(R.id.tv_topTitle);
         textView.setText("详细内容");
-        ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).setOnRefreshListener(new RefreshListener2(this));
+        ((SmartRefreshLayout) this.findCachedView(R.id.srl_webLoad)).setOnRefreshListener(new RefreshListener2(this));
     }
 
 
@@ -101,7 +100,7 @@ public final class NewsDetailFragment2 extends BaseFragment {
         boolean isEmpty = this.webUrl.length() == 0;
         // Only load when nothing has been loaded yet
         if (isEmpty) {
-            ((SmartRefreshLayout) this.findCachedView(ViewIds.srl_webLoad)).autoRefresh();
+            ((SmartRefreshLayout) this.findCachedView(R.id.srl_webLoad)).autoRefresh();
         }
     }
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsFlashBean;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.BeanUtil;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class NewsFlashCallback extends StringCallback {
             // earlier data, rotation continues over the old list.
             if (!result) {
                 if (HomeFragment.access$getNewsFlashData$p(homeFragment).isEmpty()) {
-                    TextView tvHomeNewsFlash = (TextView) homeFragment.findView(ViewIds.tv_homeNewsFlash);
+                    TextView tvHomeNewsFlash = (TextView) homeFragment.findView(R.id.tv_homeNewsFlash);
                     tvHomeNewsFlash.setText("加载失败, 请稍后再试, 可点击快讯继续加载!");
                     return;
                 }

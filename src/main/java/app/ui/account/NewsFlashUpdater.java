@@ -3,8 +3,7 @@ package app.ui.account;
 import android.widget.TextView;
 
 import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsFlashBean;
-
-import app.ViewIds;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
 /**
  * Posted to the headline TextView, so it runs on the UI thread after NewsFlashTask has queued it.
@@ -16,7 +15,7 @@ public final class NewsFlashUpdater implements Runnable {
         HomeFragment homeFragment = newsFlashTask.getHomeFragment();
         // Does nothing if the view was destroyed before this ran.
         if (HomeFragment.access$getMActivity$p(homeFragment) != null) {
-            TextView tvNewsFlash = (TextView) homeFragment.findView(ViewIds.tv_homeNewsFlash);
+            TextView tvNewsFlash = (TextView) homeFragment.findView(R.id.tv_homeNewsFlash);
             // The task's position is read when this runs, not when it was posted.
             Object obj = HomeFragment.access$getNewsFlashData$p(homeFragment).get(HomeFragment.NewsFlashTask.access$getNewsFlashPosition$p(newsFlashTask));
             tvNewsFlash.setText(((HomeNewsFlashBean.DataBean) obj).getTitle());

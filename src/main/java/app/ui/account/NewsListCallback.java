@@ -5,8 +5,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import app.ViewIds;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.service.util.BeanUtil;
 
@@ -49,9 +48,9 @@ public final class NewsListCallback extends StringCallback {
         if (NewsFragment.activityOf(fragment) != null) {
             // loadMore decides which of the layout's two calls receives the result.
             if (loadMore) {
-                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).finishLoadMore(result);
+                ((SmartRefreshLayout) fragment.getViewById(R.id.srl_listLoad)).finishLoadMore(result);
             } else {
-                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).finishRefresh(result);
+                ((SmartRefreshLayout) fragment.getViewById(R.id.srl_listLoad)).finishRefresh(result);
             }
         }
     }

@@ -6,8 +6,8 @@ import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeBannerContentBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.BeanUtil;
 import app.service.util.HtmlUtil;
 
@@ -53,7 +53,7 @@ public final class NewsLoadCallback extends StringCallback {
             // form afterwards.
             String newContent = HtmlUtil.resizeImages(NewsDetailFragment.getHtmlContent(fragment));
             NewsDetailFragment.setHtmlContent(fragment, newContent);
-            ((WebView) this.fragment._$_findCachedViewById(ViewIds.wv_webContentView)).loadData(NewsDetailFragment.getHtmlContent(this.fragment), "text/html; charset=UTF-8", null);
+            ((WebView) this.fragment._$_findCachedViewById(R.id.wv_webContentView)).loadData(NewsDetailFragment.getHtmlContent(this.fragment), "text/html; charset=UTF-8", null);
         }
     }
 
@@ -62,7 +62,7 @@ public final class NewsLoadCallback extends StringCallback {
         super.onFinish();
         if (NewsDetailFragment.getHostActivity(fragment) != null) {
             // 取决于result的查询结果,以便显示"到底了"
-            ((SmartRefreshLayout) this.fragment._$_findCachedViewById(ViewIds.srl_webLoad)).finishRefresh(result);
+            ((SmartRefreshLayout) this.fragment._$_findCachedViewById(R.id.srl_webLoad)).finishRefresh(result);
         }
     }
 

@@ -5,8 +5,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
-
-import app.ViewIds;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
 import java.util.ArrayList;
 
@@ -25,14 +24,14 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
 
     @Override
     public void onPageSelected(int i) {
-        CommonTabLayout ctl_homeNewsTab = (CommonTabLayout) this.fragment.findView(ViewIds.ctl_homeNewsTab);
+        CommonTabLayout ctl_homeNewsTab = (CommonTabLayout) this.fragment.findView(R.id.ctl_homeNewsTab);
         ctl_homeNewsTab.setCurrentTab(i);
         // Titles are resized for each index in the fragment list, so the tab layout is expected to
         // have a tab per fragment.
         int size = this.fragments.size();
         // Enlarge the selected tab's title
         for (int i2 = 0; i2 < size; i2++) {
-            TextView tabTitle = ((CommonTabLayout) this.fragment.findView(ViewIds.ctl_homeNewsTab)).getTitleView(i2);
+            TextView tabTitle = ((CommonTabLayout) this.fragment.findView(R.id.ctl_homeNewsTab)).getTitleView(i2);
             if (i2 == i) {
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP: the selected title is 21sp and the others
                 // are 14sp.

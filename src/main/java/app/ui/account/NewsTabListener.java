@@ -2,9 +2,8 @@ package app.ui.account;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.ViewIds;
-
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
 /**
  * Keeps the news pager in step with the tab bar. onTabSelect moves the pager to the selected index, and onTabReselect
@@ -22,7 +21,7 @@ public final class NewsTabListener implements OnTabSelectListener {
 
     @Override
     public void onTabSelect(int i) {
-        ViewPager vp_homeNewsTabFragments = (ViewPager) this.fragment.findView(ViewIds.vp_homeNewsTabFragments);
+        ViewPager vp_homeNewsTabFragments = (ViewPager) this.fragment.findView(R.id.vp_homeNewsTabFragments);
         vp_homeNewsTabFragments.setCurrentItem(i);
     }
 

@@ -4,8 +4,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.QuotationsBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.BeanUtil;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class QuotationsCallback extends StringCallback {
 		// The refresh is ended on both success and failure, but only while the fragment still has
 		// a host activity.
 		if(QuotationsListFragment.getHostActivity(listFragment) != null)
-			((SmartRefreshLayout) listFragment.getCachedView(ViewIds.srl_listLoad)).finishRefresh(result);
+			((SmartRefreshLayout) listFragment.getCachedView(R.id.srl_listLoad)).finishRefresh(result);
 	}
 	
 	@Override

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.ui.BaseFragment;
 
 import java.util.Arrays;
@@ -65,7 +64,7 @@ public final class QuotationsFragment extends BaseFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		
-		TextView tv_topTitle = getCachedView(ViewIds.include_quotation).findViewById(ViewIds.tv_topTitle);
+		TextView tv_topTitle = getCachedView(R.id.include_quotation).findViewById(R.id.tv_topTitle);
 		tv_topTitle.setText("原油行情");
 		
 		initTabs();
@@ -79,10 +78,10 @@ public final class QuotationsFragment extends BaseFragment {
 		final ArrayList<QuotationsListFragment> fragments = new ArrayList<>();
 		for(String channel : channelList)
 			fragments.add(QuotationsListFragment.Companion.newInstance(channel));
-		final ViewPager vp_quotationsTabFragment = (ViewPager) getCachedView(ViewIds.vp_quotationsTabFragment);
+		final ViewPager vp_quotationsTabFragment = (ViewPager) getCachedView(R.id.vp_quotationsTabFragment);
 		vp_quotationsTabFragment.setOffscreenPageLimit(1);
 		vp_quotationsTabFragment.setAdapter(new ForumTabPagerAdapter(this, fragments, tabTitles, getChildFragmentManager()));
-		final SlidingTabLayout stl_quotationsTab = (SlidingTabLayout) getCachedView(ViewIds.stl_quotationsTab);
+		final SlidingTabLayout stl_quotationsTab = (SlidingTabLayout) getCachedView(R.id.stl_quotationsTab);
 		// Titles are passed again here so the strip labels match the pages the adapter built.
 		stl_quotationsTab.setViewPager(vp_quotationsTabFragment, tabTitles);
 	}

@@ -13,7 +13,6 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.QuotationsBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.adapter.callbacks.QuotationAdapter;
 import app.service.util.LogUtil;
 import app.ui.BaseFragment;
@@ -68,18 +67,18 @@ public final class QuotationsListFragment extends BaseFragment {
 		// Loads only when the page starts with no rows. Coming back to a page that already has
 		// data does not reload it.
 		if(channel != null && dataList.isEmpty()) {
-			((SmartRefreshLayout) getCachedView(ViewIds.srl_listLoad)).autoRefresh();
+			((SmartRefreshLayout) getCachedView(R.id.srl_listLoad)).autoRefresh();
 		}
 	}
 	
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		RecyclerView rv_list = (RecyclerView) getCachedView(ViewIds.rv_list);
+		RecyclerView rv_list = (RecyclerView) getCachedView(R.id.rv_list);
 		rv_list.setLayoutManager(new GridLayoutManager(activity, 3));
 		rv_list.setAdapter(adapter);
 		if(channel != null) {
-			SmartRefreshLayout srl_listLoad = (SmartRefreshLayout) getCachedView(ViewIds.srl_listLoad);
+			SmartRefreshLayout srl_listLoad = (SmartRefreshLayout) getCachedView(R.id.srl_listLoad);
 			// Each refresh calls loadData, which posts a request for this page's channel.
 			srl_listLoad.setOnRefreshListener(new QuotationsRefreshListener(this));
 		} else

@@ -14,7 +14,6 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.valnerix.yjw.crudeoilplatform.config.MyApp;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.api.UserApi;
 import app.service.util.AsyncTaskUtil;
 import app.service.util.ValidateUtil;
@@ -106,7 +105,7 @@ public class RegisterFragment extends BaseFragment {
      * runs instead.
      */
     public final void sendVerificationCode() {
-        EditText editText = (EditText) this.findCachedView(ViewIds.et_registerPhone);
+        EditText editText = (EditText) this.findCachedView(R.id.et_registerPhone);
         String phone = editText.getText().toString();
         if (ValidateUtil.isPhoneNumber(phone)) {
             AsyncTaskUtil.execute(new SendCodeTask(this, phone));
@@ -121,13 +120,13 @@ public class RegisterFragment extends BaseFragment {
 
 
     public final void submitRegister() {
-        EditText et_registerPhone = (EditText) this.findCachedView(ViewIds.et_registerPhone);
+        EditText et_registerPhone = (EditText) this.findCachedView(R.id.et_registerPhone);
         String phone = et_registerPhone.getText().toString();
 
-        EditText et_registerPassword = (EditText) this.findCachedView(ViewIds.et_registerPassword);
+        EditText et_registerPassword = (EditText) this.findCachedView(R.id.et_registerPassword);
         String password = et_registerPassword.getText().toString();
 
-        EditText et_registerVerificationCode = (EditText) this.findCachedView(ViewIds.et_registerVerificationCode);
+        EditText et_registerVerificationCode = (EditText) this.findCachedView(R.id.et_registerVerificationCode);
         String code = et_registerVerificationCode.getText().toString();
 
 
@@ -163,14 +162,14 @@ public class RegisterFragment extends BaseFragment {
         this.successDialog = ImageLoaderUtil.createWithType2(this.activity, "注册成功");
         this.failDialog = ImageLoaderUtil.createWithType3(this.activity, "注册失败");
 
-        ((QMUILinearLayout) this.findCachedView(ViewIds.qll_logonBoxEdit)).setRadiusAndShadow(5, 10, 1.0F);
+        ((QMUILinearLayout) this.findCachedView(R.id.qll_logonBoxEdit)).setRadiusAndShadow(5, 10, 1.0F);
 
-        ConstraintLayout cl_logonBoxHintInfo = (ConstraintLayout) this.findCachedView(ViewIds.cl_logonBoxHintInfo);
+        ConstraintLayout cl_logonBoxHintInfo = (ConstraintLayout) this.findCachedView(R.id.cl_logonBoxHintInfo);
         cl_logonBoxHintInfo.setVisibility(View.INVISIBLE);
 
-        TextView tv_topTitle = (TextView) this.findCachedView(ViewIds.tv_topTitle);
+        TextView tv_topTitle = (TextView) this.findCachedView(R.id.tv_topTitle);
         tv_topTitle.setText("忘记密码");
-        TextView tv_registerStart = (TextView) this.findCachedView(ViewIds.tv_registerStart);
+        TextView tv_registerStart = (TextView) this.findCachedView(R.id.tv_registerStart);
         tv_registerStart.setText("修改密码");
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 import android.widget.Button;
 
-import app.ViewIds;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
         if (activity == null) {
             return;
         }
-        Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         // Integer division truncates, so 59 999 ms left shows as 59 and 999 ms left shows as 0.
         Object[] objArr = new Object[]{j / 1000};
         String str = String.format("重新发送(%s)", Arrays.copyOf(objArr, objArr.length));
@@ -41,9 +41,9 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
         if (activity == null) {
             return;
         }
-        Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         btn_registerVerificationCodeSend.setText("重新发送");
-        Button btn_registerVerificationCodeSend2 = (Button) this.fragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        Button btn_registerVerificationCodeSend2 = (Button) this.fragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         btn_registerVerificationCodeSend2.setClickable(true);
     }
 }

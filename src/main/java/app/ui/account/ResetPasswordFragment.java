@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.AsyncTaskUtil;
 import app.service.util.ImageLoaderUtil;
 import app.service.util.ToastUtil;
@@ -26,9 +25,9 @@ public final class ResetPasswordFragment extends RegisterFragment {
 
     @Override
     public void onClick(View view) {
-        String phone = ((EditText) findCachedView(ViewIds.et_registerPhone)).getText().toString();
-        String password = ((EditText) findCachedView(ViewIds.et_registerPassword)).getText().toString();
-        String code = ((EditText) findCachedView(ViewIds.et_registerVerificationCode)).getText().toString();
+        String phone = ((EditText) findCachedView(R.id.et_registerPhone)).getText().toString();
+        String password = ((EditText) findCachedView(R.id.et_registerPassword)).getText().toString();
+        String code = ((EditText) findCachedView(R.id.et_registerVerificationCode)).getText().toString();
         if (view.getId() == R.id.btn_registerVerificationCodeSend && ValidateUtil.isPhoneNumber(phone)) {
             AsyncTaskUtil.execute(new SendCodeTask2(this, phone));
             new ResetCodeCountDownTimer(this, 60000L, 1000L).start();

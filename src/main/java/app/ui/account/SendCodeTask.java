@@ -3,8 +3,8 @@ package app.ui.account;
 import android.widget.Button;
 
 import com.valnerix.yjw.llxbhutil.entity.bean.VerificationCodeBean;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.AsyncTaskUtil;
 import app.service.util.ToastUtil;
 
@@ -59,7 +59,7 @@ public final class SendCodeTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onStart() {
         super.onStart();
-        Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         // CodeCountDownTimer.onFinish makes the button clickable again.
         btnRegisterVerificationCodeSend.setClickable(false);
         RegisterFragment.getWaitDialog(registerFragment).show();

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.Button;
 
 import com.valnerix.yjw.llxbhutil.entity.bean.VerificationCodeBean;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.AsyncTaskUtil;
 import app.service.util.ToastUtil;
 
@@ -66,7 +66,7 @@ public final class SendCodeTask2 extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onStart() {
         super.onStart();
-        Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(ViewIds.btn_registerVerificationCodeSend);
+        Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         btn_registerVerificationCodeSend.setClickable(false);
         ResetPasswordFragment.getWaitDialog(this.fragment).show();
     }

@@ -5,8 +5,8 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.valnerix.yjw.crudeoilplatform.entity.bean.VideosBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ViewIds;
 import app.service.util.BeanUtil;
 import app.service.util.ToastUtil;
 
@@ -44,9 +44,9 @@ public final class VideosListCallback extends StringCallback {
         super.onFinish();
         if (VideosFragment.activityOf(fragment) != null) {
             if (loadMore) {
-                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).finishLoadMore(result);
+                ((SmartRefreshLayout) fragment.getViewById(R.id.srl_listLoad)).finishLoadMore(result);
             } else {
-                ((SmartRefreshLayout) fragment.getViewById(ViewIds.srl_listLoad)).finishRefresh(result);
+                ((SmartRefreshLayout) fragment.getViewById(R.id.srl_listLoad)).finishRefresh(result);
             }
             // The toast follows any request that added nothing, so a failed request shows it as
             // well as an empty page.

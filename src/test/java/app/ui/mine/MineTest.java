@@ -29,7 +29,6 @@ import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.TestSupport;
-import app.ViewIds;
 import app.service.api.CommentApi;
 import app.service.api.LocalUserInfo;
 import app.service.impl.ServiceManager;
@@ -248,7 +247,7 @@ public class MineTest {
 
     private void openMina() {
         activity = TestSupport.launch();
-        ((ViewGroup) activity.findViewById(ViewIds.qts_mainTab)).getChildAt(3).performClick();
+        ((ViewGroup) activity.findViewById(R.id.qts_mainTab)).getChildAt(3).performClick();
         TestSupport.waitUntil(() -> {
             for (Fragment f : MainFragment.getInstance().getChildFragmentManager().getFragments()) {
                 mina = f instanceof MinaFragment ? (MinaFragment) f : mina;

@@ -24,7 +24,6 @@ import com.valnerix.yjw.llxbhutil.entity.db.UserAttentionTable;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.TestSupport;
-import app.ViewIds;
 import app.service.api.CommentApi;
 import app.ui.account.ForumFragment;
 import app.ui.account.MainFragment;
@@ -153,7 +152,7 @@ public class SquareTest {
         if (activity == null) {
             activity = TestSupport.launch();
         }
-        ((ViewGroup) activity.findViewById(ViewIds.qts_mainTab)).getChildAt(2).performClick();
+        ((ViewGroup) activity.findViewById(R.id.qts_mainTab)).getChildAt(2).performClick();
         TestSupport.waitUntil(() -> forum() != null && forum().getView() != null);
         return square();
     }

@@ -17,7 +17,6 @@ import com.valnerix.yjw.llxbhutil.entity.bean.CollectionAllBean;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.TestSupport;
-import app.ViewIds;
 import app.ui.account.MainFragment;
 import app.ui.account.VideosFragment;
 
@@ -88,7 +87,7 @@ public class VideosTest {
             TestSupport.signUpAndLogin();
         }
         MainFragment main = MainFragment.getInstance();
-        ((android.view.ViewGroup) main.getViewById(ViewIds.qts_mainTab)).getChildAt(1).performClick();
+        ((android.view.ViewGroup) main.getViewById(R.id.qts_mainTab)).getChildAt(1).performClick();
         TestSupport.waitUntil(() -> {
             for (Fragment f : main.getChildFragmentManager().getFragments()) {
                 if (f instanceof VideosFragment) {
@@ -104,11 +103,11 @@ public class VideosTest {
     }
 
     private SmartRefreshLayout refreshLayout() {
-        return (SmartRefreshLayout) videos.getViewById(ViewIds.srl_listLoad);
+        return (SmartRefreshLayout) videos.getViewById(R.id.srl_listLoad);
     }
 
     private RecyclerView list() {
-        return (RecyclerView) videos.getViewById(ViewIds.rv_list);
+        return (RecyclerView) videos.getViewById(R.id.rv_list);
     }
 
     private View button(int item, int id) {
