@@ -15,7 +15,7 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 import app.service.api.UserApi;
 import app.service.impl.ServiceManager;
 import app.service.util.AsyncTaskUtil;
-import app.service.util.ImageLoaderUtil;
+import app.service.util.TipDialogUtil;
 import app.service.util.ToastUtil;
 import app.service.util.ValidateUtil;
 import app.ui.BaseFragment;
@@ -112,9 +112,9 @@ public final class LogonFragment extends BaseFragment {
 
         // The dialogs are built from the activity of the current view, so each onCreateView
         // replaces them.
-        waitDialog = ImageLoaderUtil.createWithType1(mActivity, "正在请求");
-        tiaSuccessDialog = ImageLoaderUtil.createWithType2(mActivity, "登录成功");
-        tiaFailDialog = ImageLoaderUtil.createWithType3(mActivity, "登录失败");
+        waitDialog = TipDialogUtil.getLoadingDialog(mActivity, "正在请求");
+        tiaSuccessDialog = TipDialogUtil.getSuccessDialog(mActivity, "登录成功");
+        tiaFailDialog = TipDialogUtil.getFailDialog(mActivity, "登录失败");
 
         return view;
     }

@@ -17,7 +17,7 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 import app.service.api.UserApi;
 import app.service.util.AsyncTaskUtil;
 import app.service.util.ValidateUtil;
-import app.service.util.ImageLoaderUtil;
+import app.service.util.TipDialogUtil;
 import app.service.util.ToastUtil;
 import app.ui.BaseFragment;
 
@@ -158,9 +158,9 @@ public class RegisterFragment extends BaseFragment {
 
         // Built here because they need the activity captured in onCreateView. The tasks assume all
         // three are non-null.
-        this.waitDialog = ImageLoaderUtil.createWithType1(this.activity, "正在请求");
-        this.successDialog = ImageLoaderUtil.createWithType2(this.activity, "注册成功");
-        this.failDialog = ImageLoaderUtil.createWithType3(this.activity, "注册失败");
+        this.waitDialog = TipDialogUtil.getLoadingDialog(this.activity, "正在请求");
+        this.successDialog = TipDialogUtil.getSuccessDialog(this.activity, "注册成功");
+        this.failDialog = TipDialogUtil.getFailDialog(this.activity, "注册失败");
 
         ((QMUILinearLayout) this.findCachedView(R.id.qll_logonBoxEdit)).setRadiusAndShadow(5, 10, 1.0F);
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.service.util.AsyncTaskUtil;
-import app.service.util.ImageLoaderUtil;
+import app.service.util.TipDialogUtil;
 import app.service.util.ToastUtil;
 import app.service.util.ValidateUtil;
 
@@ -19,8 +19,8 @@ public final class ResetPasswordFragment extends RegisterFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.successDialog = ImageLoaderUtil.createWithType2(this.activity, "修改成功");
-        this.failDialog = ImageLoaderUtil.createWithType3(this.activity, "修改失败");
+        this.successDialog = TipDialogUtil.getSuccessDialog(this.activity, "修改成功");
+        this.failDialog = TipDialogUtil.getFailDialog(this.activity, "修改失败");
     }
 
     @Override

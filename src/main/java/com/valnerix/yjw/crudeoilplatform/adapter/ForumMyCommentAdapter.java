@@ -15,7 +15,7 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.adapter.callbacks.ForumMyCommentLongClickListener;
 import app.service.api.CommentApi;
-import app.service.util.ImageLoaderUtil;
+import app.service.util.TipDialogUtil;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class ForumMyCommentAdapter extends RecyclerView.Adapter<ForumMyCom
 
     public ForumMyCommentAdapter(Activity activity, List<CommentMyReleaseBean.DataBean> dataList) {
         this.dataList = dataList;
-        loadingDialog = ImageLoaderUtil.createWithType1(activity, "正在删除");
+        loadingDialog = TipDialogUtil.getLoadingDialog(activity, "正在删除");
     }
 
     public static CommentApi getCommentApi(ForumMyCommentAdapter adapter) {

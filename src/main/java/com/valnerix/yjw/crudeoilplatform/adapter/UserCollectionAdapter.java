@@ -19,7 +19,7 @@ import app.adapter.callbacks.UserCollectionTask;
 import app.adapter.callbacks.UserCollectionToggleCallback;
 import app.service.api.LocalUserInfo;
 import app.service.util.AsyncTaskUtil;
-import app.service.util.ImageLoaderUtil;
+import app.service.util.TipDialogUtil;
 
 import java.util.HashSet;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class UserCollectionAdapter extends RecyclerView.Adapter<UserCollec
 
     public UserCollectionAdapter(Activity activity, List<CollectionAllBean.DataBean> collections) {
         this.collections = collections;
-        loadingDialog = ImageLoaderUtil.createWithType1(activity, "正在请求");
+        loadingDialog = TipDialogUtil.getLoadingDialog(activity, "正在请求");
     }
 
     public static QMUITipDialog getLoadingDialog(UserCollectionAdapter adapter) {

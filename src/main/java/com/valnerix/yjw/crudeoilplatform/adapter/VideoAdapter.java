@@ -24,7 +24,7 @@ import app.adapter.callbacks.VideoLaudCallback;
 import app.adapter.callbacks.VideoLaudTask;
 import app.service.api.LocalUserInfo;
 import app.service.util.AsyncTaskUtil;
-import app.service.util.ImageLoaderUtil;
+import app.service.util.TipDialogUtil;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.HomeNe
     public VideoAdapter(Activity activity, List<VideosBean.DataBean.ListBean> videos) {
         this.activity = activity;
         this.videos = videos;
-        loadingDialog = ImageLoaderUtil.createWithType1(activity, "正在请求");
+        loadingDialog = TipDialogUtil.getLoadingDialog(activity, "正在请求");
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.service.api.CommentApi;
 import app.service.util.AsyncTaskUtil;
-import app.service.util.ImageLoaderUtil;
+import app.service.util.TipDialogUtil;
 import app.ui.BaseFragment;
 import app.ui.account.ForumCommentPostTask;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ public class ForumReleaseCommentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forum_release_comment, container, false);
         activity = getActivity();
-        loadingDialog = ImageLoaderUtil.createWithType1(activity, "正在发布");
+        loadingDialog = TipDialogUtil.getLoadingDialog(activity, "正在发布");
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

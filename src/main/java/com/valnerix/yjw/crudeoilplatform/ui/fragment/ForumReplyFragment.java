@@ -20,7 +20,7 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.service.api.CommentApi;
 import app.service.util.AsyncTaskUtil;
-import app.service.util.ImageLoaderUtil;
+import app.service.util.TipDialogUtil;
 import app.ui.BaseFragment;
 import app.ui.account.ForumRepliesLoadTask;
 import app.ui.account.ForumReplyPostTask;
@@ -58,7 +58,7 @@ public class ForumReplyFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forum_reply, container, false);
         activity = getActivity();
-        loadingDialog = ImageLoaderUtil.createWithType1(activity, "正在发送");
+        loadingDialog = TipDialogUtil.getLoadingDialog(activity, "正在发送");
         unbinder = ButterKnife.bind(this, view);
         tvReplyCommentUser.setText(postBean.getUser());
         tvReplyCommentContent.setText(postBean.getContent());

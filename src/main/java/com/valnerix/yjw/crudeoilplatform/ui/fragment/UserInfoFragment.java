@@ -14,7 +14,7 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 import app.service.api.LocalUserInfo;
 import app.service.api.UserApi;
 import app.service.util.AsyncTaskUtil;
-import app.service.util.ImageLoaderUtil;
+import app.service.util.TipDialogUtil;
 import app.ui.BaseFragment;
 import app.ui.account.UserInfoLoadTask;
 import app.ui.account.UserInfoUpdateTask;
@@ -55,7 +55,7 @@ public class UserInfoFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_user_info, container, false);
         activity = getActivity();
         ButterKnife.bind(this, view);
-        loadingDialog = ImageLoaderUtil.createWithType1(activity, "正在保存");
+        loadingDialog = TipDialogUtil.getLoadingDialog(activity, "正在保存");
         return view;
     }
 
