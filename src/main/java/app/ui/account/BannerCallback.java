@@ -28,7 +28,7 @@ public final class BannerCallback extends StringCallback {
     public void onFinish() {
         super.onFinish();
         // Hides the progress bar after both success and error, as long as the view still exists.
-        if (HomeFragment.access$getMActivity$p(homeFragment) != null) {
+        if (HomeFragment.getHostActivity(homeFragment) != null) {
             ProgressBar pbHomeBannerLoad = (ProgressBar) homeFragment.findView(R.id.pb_homeBannerLoad);
             pbHomeBannerLoad.setVisibility(View.INVISIBLE);
         }
@@ -40,16 +40,15 @@ public final class BannerCallback extends StringCallback {
         // Reset per request so an earlier success cannot mark this one as successful.
         result = false;
         ProgressBar pbHomeBannerLoad = (ProgressBar) homeFragment.findView(R.id.pb_homeBannerLoad);
-        // 0 is View.VISIBLE.
-        pbHomeBannerLoad.setVisibility(0);
+        pbHomeBannerLoad.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onSuccess(Response<String> response) {
         // The result is dropped if the view has been destroyed.
-        if (HomeFragment.access$getMActivity$p(homeFragment) != null) {
+        if (HomeFragment.getHostActivity(homeFragment) != null) {
             if (result) {
-                HomeFragment.access$showBanners(homeFragment, HomeFragment.access$getBannerData$p(homeFragment));
+                homeFragment.showBanners(HomeFragment.getBannerData(homeFragment));
             } else {
                 ToastUtil.showToast("轮播图获取失败, 稍后再试");
             }
@@ -60,11 +59,11 @@ public final class BannerCallback extends StringCallback {
     public String convertResponse(okhttp3.Response response) throws Throwable {
         // Runs before onSuccess. An empty list leaves the earlier bannerData in place and result
         // false, so onSuccess shows the failure toast.
-        Object JSON_Obj = BeanUtil.parseBean(response, HomeBannerBean.class);
-        List<HomeBannerBean.DataBean> newData = ((HomeBannerBean) JSON_Obj).getData();
+        HomeBannerBean bannerBean = BeanUtil.parseBean(response, HomeBannerBean.class);
+        List<HomeBannerBean.DataBean> newData = bannerBean.getData();
         if (!newData.isEmpty()) {
-            HomeFragment.access$getBannerData$p(homeFragment).clear();
-            HomeFragment.access$getBannerData$p(homeFragment).addAll(newData);
+            HomeFragment.getBannerData(homeFragment).clear();
+            HomeFragment.getBannerData(homeFragment).addAll(newData);
             result = true;
         }
 

@@ -43,10 +43,10 @@ public final class HomeFragment extends BaseFragment {
     public HashMap viewCache;
     public Activity mActivity;
     /**
-     * Used as the news flash rotation period in milliseconds: one headline every 5 s.
+     * The news flash rotation period in milliseconds: one headline every 5 s.
      */
-    public final long bannerDelay = 5000L;
-    public final MainFragment configCache = MainFragment.Companion.getInstance();
+    public final long newsFlashPeriod = 5000L;
+    public final MainFragment navigator = MainFragment.Companion.getInstance();
     /**
      * Both lists are fields of the fragment and outlive its view, so onStart can redraw from them
      * without reloading.
@@ -56,35 +56,31 @@ public final class HomeFragment extends BaseFragment {
     /**
      * A cancelled Timer cannot be scheduled again, so onStart creates a new one before reuse.
      */
-    public Timer NewsFlashTimer = new Timer();
+    public Timer newsFlashTimer = new Timer();
 
     // Accessors used by the helper classes of this package
-    public static final MainFragment access$getConfigCache$p(HomeFragment fragment) {
-        return fragment.configCache;
+    public static final MainFragment getNavigator(HomeFragment fragment) {
+        return fragment.navigator;
     }
 
-    public static final Activity access$getMActivity$p(HomeFragment fragment) {
+    public static final Activity getHostActivity(HomeFragment fragment) {
         return fragment.mActivity;
     }
 
-    public static final long access$getBannerDelay$p(HomeFragment fragment) {
-        return fragment.bannerDelay;
+    public static final long getNewsFlashPeriod(HomeFragment fragment) {
+        return fragment.newsFlashPeriod;
     }
 
-    public static final ArrayList access$getBannerData$p(HomeFragment fragment) {
+    public static final ArrayList<HomeBannerBean.DataBean> getBannerData(HomeFragment fragment) {
         return fragment.bannerData;
     }
 
-    public static final ArrayList access$getNewsFlashData$p(HomeFragment fragment) {
+    public static final ArrayList<HomeNewsFlashBean.DataBean> getNewsFlashData(HomeFragment fragment) {
         return fragment.newsFlashData;
     }
 
-    public static final Timer access$getNewsFlashTimer$p(HomeFragment fragment) {
-        return fragment.NewsFlashTimer;
-    }
-
-    public static final void access$showBanners(HomeFragment fragment, List data) {
-        fragment.showBanners(data);
+    public static final Timer getNewsFlashTimer(HomeFragment fragment) {
+        return fragment.newsFlashTimer;
     }
 
     public final void loadBanners() {
@@ -183,8 +179,8 @@ public final class HomeFragment extends BaseFragment {
         mActivity = null;
         // Cancelling stops further NewsFlashTask runs. onStart replaces this timer because a
         // cancelled one cannot be reused.
-        NewsFlashTimer.cancel();
-        NewsFlashTimer.purge();
+        newsFlashTimer.cancel();
+        newsFlashTimer.purge();
         clearViewCache();
     }
 
@@ -215,15 +211,15 @@ public final class HomeFragment extends BaseFragment {
         }
 
         // The timer of an earlier start is still running after a stop that kept the view.
-        NewsFlashTimer.cancel();
-        NewsFlashTimer = new Timer();
+        newsFlashTimer.cancel();
+        newsFlashTimer = new Timer();
         if (newsFlashData.isEmpty()) {
             // On this path NewsFlashCallback schedules the task on this new timer when the
             // request finishes.
             loadNewsFlash();
         } else {
-            // Delay 0 shows the first headline at once, then one every bannerDelay ms.
-            NewsFlashTimer.schedule(new NewsFlashTask(), 0, bannerDelay);
+            // Delay 0 shows the first headline at once, then one every newsFlashPeriod ms.
+            newsFlashTimer.schedule(new NewsFlashTask(), 0, newsFlashPeriod);
         }
     }
 
@@ -262,7 +258,7 @@ public final class HomeFragment extends BaseFragment {
     final class NewsFlashTask extends TimerTask {
         public int newsFlashPosition = 0;
 
-        public static final int access$getNewsFlashPosition$p(NewsFlashTask task) {
+        public static final int getNewsFlashPosition(NewsFlashTask task) {
             return task.newsFlashPosition;
         }
 
@@ -275,7 +271,7 @@ public final class HomeFragment extends BaseFragment {
         public void run() {
             // Stops the timer once the view is gone.
             if (mActivity == null) {
-                NewsFlashTimer.cancel();
+                newsFlashTimer.cancel();
                 return;
             }
 

@@ -25,12 +25,12 @@ public final class LoginDelayTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        if (LogonFragment.access$getMActivity$p(loginTask.fragment) != null) {
+        if (LogonFragment.getHostActivity(loginTask.fragment) != null) {
             if (LoginTask.getResult(loginTask)) {
-                LogonFragment.access$getTiaSuccessDialog$p(loginTask.fragment).dismiss();
+                LogonFragment.getSuccessDialog(loginTask.fragment).dismiss();
                 loginTask.fragment.pop();
             } else {
-                LogonFragment.access$getTiaFailDialog$p(loginTask.fragment).dismiss();
+                LogonFragment.getFailDialog(loginTask.fragment).dismiss();
             }
             TextView tv_logonStart = (TextView) loginTask.fragment.findView(R.id.tv_logonStart);
             // tv_logonStart is enabled in both outcomes so that another attempt can be made.
@@ -42,6 +42,6 @@ public final class LoginDelayTask extends AsyncTaskUtil.TaskCallback {
     public void onStart() {
         super.onStart();
         // The loading dialog closes first so that only the result dialog remains during the delay.
-        LogonFragment.access$getWaitDialog$p(loginTask.fragment).dismiss();
+        LogonFragment.getWaitDialog(loginTask.fragment).dismiss();
     }
 }

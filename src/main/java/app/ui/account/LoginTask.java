@@ -26,7 +26,7 @@ public final class LoginTask extends AsyncTaskUtil.TaskCallback {
         // 登陆逻辑
         try {
             // Any non-null login response counts as success.
-            result = LogonFragment.access$getUserUtil$p(fragment).login(account, password) != null;
+            result = LogonFragment.getUserUtil(fragment).login(account, password) != null;
         } catch (Exception e) {
             // The exception is caught here, so it never reaches onError. It ends as an ordinary
             // failed login.
@@ -37,11 +37,11 @@ public final class LoginTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        if (LogonFragment.access$getMActivity$p(fragment) != null) {
+        if (LogonFragment.getHostActivity(fragment) != null) {
             if (result) {
-                LogonFragment.access$getTiaSuccessDialog$p(fragment).show();
+                LogonFragment.getSuccessDialog(fragment).show();
             } else {
-                LogonFragment.access$getTiaFailDialog$p(fragment).show();
+                LogonFragment.getFailDialog(fragment).show();
             }
 
             // The delay task later closes the result dialog. It is started only while the host

@@ -27,28 +27,28 @@ public final class LogonFragment extends BaseFragment {
     public HashMap viewCache;
     public Activity mActivity;
     public com.qmuiteam.qmui.widget.dialog.QMUITipDialog waitDialog;
-    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog tiaSuccessDialog;
-    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog tiaFailDialog;
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog successDialog;
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog failDialog;
     public UserApi userUtil;
 
     // Accessors used by the helper classes of this package
-    public static final UserApi access$getUserUtil$p(LogonFragment fragment) {
+    public static final UserApi getUserUtil(LogonFragment fragment) {
         return fragment.userUtil;
     }
 
-    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog access$getTiaFailDialog$p(LogonFragment fragment) {
-        return fragment.tiaFailDialog;
+    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog getFailDialog(LogonFragment fragment) {
+        return fragment.failDialog;
     }
 
-    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog access$getTiaSuccessDialog$p(LogonFragment fragment) {
-        return fragment.tiaSuccessDialog;
+    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog getSuccessDialog(LogonFragment fragment) {
+        return fragment.successDialog;
     }
 
-    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog access$getWaitDialog$p(LogonFragment fragment) {
+    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog getWaitDialog(LogonFragment fragment) {
         return fragment.waitDialog;
     }
 
-    public static final Activity access$getMActivity$p(LogonFragment fragment) {
+    public static final Activity getHostActivity(LogonFragment fragment) {
         return fragment.mActivity;
     }
 
@@ -113,8 +113,8 @@ public final class LogonFragment extends BaseFragment {
         // The dialogs are built from the activity of the current view, so each onCreateView
         // replaces them.
         waitDialog = TipDialogUtil.getLoadingDialog(mActivity, "正在请求");
-        tiaSuccessDialog = TipDialogUtil.getSuccessDialog(mActivity, "登录成功");
-        tiaFailDialog = TipDialogUtil.getFailDialog(mActivity, "登录失败");
+        successDialog = TipDialogUtil.getSuccessDialog(mActivity, "登录成功");
+        failDialog = TipDialogUtil.getFailDialog(mActivity, "登录失败");
 
         return view;
     }

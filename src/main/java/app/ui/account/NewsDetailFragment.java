@@ -30,13 +30,13 @@ public final class NewsDetailFragment extends BaseFragment {
      * Maps view id to view. It is created lazily and cleared in onDestroyView so that views of a
      * destroyed hierarchy are not handed out.
      */
-    public HashMap _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
 
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(id);
         if (view == null) {
             View view2 = getView();
             // Returns null until onCreateView's view exists. A lookup that found nothing is looked
@@ -44,15 +44,15 @@ public final class NewsDetailFragment extends BaseFragment {
             if (view2 == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = view2.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
 
-    public void _$_clearFindViewByIdCache() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -73,12 +73,12 @@ public final class NewsDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The title bar views sit inside include_webTop. The layout must contain it, since a null
         // lookup result is not checked before findViewById.
-        ImageButton ibtn_topOut = (ImageButton) _$_findCachedViewById(R.id.include_webTop).findViewById(R.id.ibtn_topOut);
+        ImageButton ibtn_topOut = (ImageButton) findCachedView(R.id.include_webTop).findViewById(R.id.ibtn_topOut);
         ibtn_topOut.setOnClickListener(new BackClickListener(this));
-        TextView tv_topTitle = (TextView) _$_findCachedViewById(R.id.include_webTop).findViewById(R.id.tv_topTitle);
+        TextView tv_topTitle = (TextView) findCachedView(R.id.include_webTop).findViewById(R.id.tv_topTitle);
         tv_topTitle.setText("详细内容");
 
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_webLoad)).setOnRefreshListener(new RefreshListener(this));
+        ((SmartRefreshLayout) findCachedView(R.id.srl_webLoad)).setOnRefreshListener(new RefreshListener(this));
     }
 
 
@@ -91,7 +91,7 @@ public final class NewsDetailFragment extends BaseFragment {
         super.onStart();
         // 做数据是否已加载的判断
         if (htmlContent.length() == 0) {
-            ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_webLoad)).autoRefresh();
+            ((SmartRefreshLayout) findCachedView(R.id.srl_webLoad)).autoRefresh();
         }
     }
 
@@ -104,7 +104,7 @@ public final class NewsDetailFragment extends BaseFragment {
         htmlContent = "";
         // Cleared so that a recreated view hierarchy is looked up afresh instead of returning old
         // views.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**

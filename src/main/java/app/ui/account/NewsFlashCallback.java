@@ -31,20 +31,20 @@ public final class NewsFlashCallback extends StringCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        if (HomeFragment.access$getMActivity$p(homeFragment) != null) {
+        if (HomeFragment.getHostActivity(homeFragment) != null) {
 
             // On failure with no earlier data, an error text is shown and no timer starts. With
             // earlier data, rotation continues over the old list.
             if (!result) {
-                if (HomeFragment.access$getNewsFlashData$p(homeFragment).isEmpty()) {
+                if (HomeFragment.getNewsFlashData(homeFragment).isEmpty()) {
                     TextView tvHomeNewsFlash = (TextView) homeFragment.findView(R.id.tv_homeNewsFlash);
                     tvHomeNewsFlash.setText("加载失败, 请稍后再试, 可点击快讯继续加载!");
                     return;
                 }
             }
             // Uses the fragment's current timer. Delay 0 shows the first headline at once, then
-            // one every bannerDelay ms.
-            HomeFragment.access$getNewsFlashTimer$p(homeFragment).schedule(homeFragment.new NewsFlashTask(), 0L, HomeFragment.access$getBannerDelay$p(homeFragment));
+            // one every newsFlashPeriod ms.
+            HomeFragment.getNewsFlashTimer(homeFragment).schedule(homeFragment.new NewsFlashTask(), 0L, HomeFragment.getNewsFlashPeriod(homeFragment));
         }
     }
 
@@ -64,12 +64,12 @@ public final class NewsFlashCallback extends StringCallback {
 
     @Override
     public String convertResponse(Response response) throws Throwable {
-        Object JSON_Obj = BeanUtil.parseBean(response, HomeNewsFlashBean.class);
-        List<HomeNewsFlashBean.DataBean> newData = ((HomeNewsFlashBean) JSON_Obj).getData();
+        HomeNewsFlashBean newsFlashBean = BeanUtil.parseBean(response, HomeNewsFlashBean.class);
+        List<HomeNewsFlashBean.DataBean> newData = newsFlashBean.getData();
         // An empty list keeps the previous data and leaves result false.
         if (!newData.isEmpty()) {
-            HomeFragment.access$getNewsFlashData$p(homeFragment).clear();
-            HomeFragment.access$getNewsFlashData$p(homeFragment).addAll(newData);
+            HomeFragment.getNewsFlashData(homeFragment).clear();
+            HomeFragment.getNewsFlashData(homeFragment).addAll(newData);
             result = true;
         }
 

@@ -2,7 +2,6 @@ package app.ui.account;
 
 import android.widget.TextView;
 
-import com.valnerix.yjw.crudeoilplatform.entity.bean.HomeNewsFlashBean;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
 /**
@@ -14,18 +13,17 @@ public final class NewsFlashUpdater implements Runnable {
     public final void run() {
         HomeFragment homeFragment = newsFlashTask.getHomeFragment();
         // Does nothing if the view was destroyed before this ran.
-        if (HomeFragment.access$getMActivity$p(homeFragment) != null) {
+        if (HomeFragment.getHostActivity(homeFragment) != null) {
             TextView tvNewsFlash = (TextView) homeFragment.findView(R.id.tv_homeNewsFlash);
             // The task's position is read when this runs, not when it was posted.
-            Object obj = HomeFragment.access$getNewsFlashData$p(homeFragment).get(HomeFragment.NewsFlashTask.access$getNewsFlashPosition$p(newsFlashTask));
-            tvNewsFlash.setText(((HomeNewsFlashBean.DataBean) obj).getTitle());
+            tvNewsFlash.setText(HomeFragment.getNewsFlashData(homeFragment).get(HomeFragment.NewsFlashTask.getNewsFlashPosition(newsFlashTask)).getTitle());
         }
     }
 
     public final HomeFragment.NewsFlashTask newsFlashTask;
 
-    public NewsFlashUpdater(HomeFragment.NewsFlashTask clazz) {
-        this.newsFlashTask = clazz;
+    public NewsFlashUpdater(HomeFragment.NewsFlashTask newsFlashTask) {
+        this.newsFlashTask = newsFlashTask;
     }
 
 }

@@ -53,7 +53,7 @@ public final class NewsLoadCallback extends StringCallback {
             // form afterwards.
             String newContent = HtmlUtil.resizeImages(NewsDetailFragment.getHtmlContent(fragment));
             NewsDetailFragment.setHtmlContent(fragment, newContent);
-            ((WebView) this.fragment._$_findCachedViewById(R.id.wv_webContentView)).loadData(NewsDetailFragment.getHtmlContent(this.fragment), "text/html; charset=UTF-8", null);
+            ((WebView) this.fragment.findCachedView(R.id.wv_webContentView)).loadData(NewsDetailFragment.getHtmlContent(this.fragment), "text/html; charset=UTF-8", null);
         }
     }
 
@@ -62,7 +62,7 @@ public final class NewsLoadCallback extends StringCallback {
         super.onFinish();
         if (NewsDetailFragment.getHostActivity(fragment) != null) {
             // 取决于result的查询结果,以便显示"到底了"
-            ((SmartRefreshLayout) this.fragment._$_findCachedViewById(R.id.srl_webLoad)).finishRefresh(result);
+            ((SmartRefreshLayout) this.fragment.findCachedView(R.id.srl_webLoad)).finishRefresh(result);
         }
     }
 

@@ -64,7 +64,7 @@ public class HomeJobsTest {
         TestSupport.waitUntil(() -> !flash.getText().toString().equals(first));
         // back from the background, the headlines turn on one timer: the earlier one has ended
         HomeFragment home = (HomeFragment) MainFragment.getInstance().getChildFragmentManager().getFragments().get(0);
-        Timer before = home.NewsFlashTimer;
+        Timer before = home.newsFlashTimer;
         app.pause().stop().restart().start().resume();
         assertThrows(IllegalStateException.class, () -> before.schedule(new TimerTask() {
             public void run() {

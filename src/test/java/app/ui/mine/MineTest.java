@@ -64,11 +64,11 @@ public class MineTest {
         submit(logon, "12345678901", "x");
         assertEquals("无法识别该手机号!", ShadowToast.getTextOfLatestToast());
         submit(logon, phone, "wrong");
-        TestSupport.waitUntil(logon.tiaFailDialog::isShowing);
-        TestSupport.waitUntil(() -> !logon.tiaFailDialog.isShowing());
+        TestSupport.waitUntil(logon.failDialog::isShowing);
+        TestSupport.waitUntil(() -> !logon.failDialog.isShowing());
         assertFalse(local().getStatus());
         submit(logon, phone, TestSupport.PASSWORD);
-        TestSupport.waitUntil(logon.tiaSuccessDialog::isShowing);
+        TestSupport.waitUntil(logon.successDialog::isShowing);
         TestSupport.waitUntil(() -> !logon.isAdded() && local().getName().equals(text(mina.tvMinaName)));
         assertEquals(phone, local().getPhone());
         assertEquals(View.VISIBLE, mina.tvMinaLogout.getVisibility());
@@ -100,7 +100,7 @@ public class MineTest {
         TestSupport.waitUntil(up.successDialog::isShowing);
         LogonFragment logon = top(LogonFragment.class);
         submit(logon, phone, "secret1");
-        TestSupport.waitUntil(logon.tiaSuccessDialog::isShowing);
+        TestSupport.waitUntil(logon.successDialog::isShowing);
     }
 
     @Test
@@ -137,10 +137,10 @@ public class MineTest {
         TestSupport.waitUntil(reset.successDialog::isShowing);
         LogonFragment logon = top(LogonFragment.class);
         submit(logon, phone, TestSupport.PASSWORD);
-        TestSupport.waitUntil(logon.tiaFailDialog::isShowing);
-        TestSupport.waitUntil(() -> !logon.tiaFailDialog.isShowing());
+        TestSupport.waitUntil(logon.failDialog::isShowing);
+        TestSupport.waitUntil(() -> !logon.failDialog.isShowing());
         submit(logon, phone, "newpass9");
-        TestSupport.waitUntil(logon.tiaSuccessDialog::isShowing);
+        TestSupport.waitUntil(logon.successDialog::isShowing);
     }
 
     @Test
