@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ui.account.CarefulSelectionClickListener;
-import app.ui.account.CarefulSelectionSecondaryClickListener;
+import app.ui.account.CarefulSelectionReleaseClickListener;
+import app.ui.account.CarefulSelectionMyCommentClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -30,10 +30,10 @@ public class CarefulSelectionFragment_ViewBinding implements Unbinder {
         target.vpCarefulSelectionTabFragment = Utils.findRequiredViewAsType(source, R.id.vp_carefulSelectionTabFragment, "field 'vpCarefulSelectionTabFragment'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.tv_carefulSelectionRelease, "method 'onViewClicked'");
         releaseView = view;
-        view.setOnClickListener(new CarefulSelectionClickListener(this, target));
+        view.setOnClickListener(new CarefulSelectionReleaseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_carefulSelectionMyComment, "method 'onViewClicked'");
         myCommentView = view;
-        view.setOnClickListener(new CarefulSelectionSecondaryClickListener(this, target));
+        view.setOnClickListener(new CarefulSelectionMyCommentClickListener(this, target));
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ui.account.AttentionClickListenerA;
-import app.ui.account.AttentionClickListenerB;
+import app.ui.account.ForumMyAttentionBackClickListener;
+import app.ui.account.ForumMyAttentionRefreshClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -24,9 +24,9 @@ public class ForumMyAttentionFragment_ViewBinding implements Unbinder {
         this.target = target;
         target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
         backView = Utils.findRequiredView(source, R.id.ibtn_topOut, "method 'onViewClicked'");
-        backView.setOnClickListener(new AttentionClickListenerA(this, target));
+        backView.setOnClickListener(new ForumMyAttentionBackClickListener(this, target));
         refreshView = Utils.findRequiredView(source, R.id.tv_topRefresh, "method 'onViewClicked'");
-        refreshView.setOnClickListener(new AttentionClickListenerB(this, target));
+        refreshView.setOnClickListener(new ForumMyAttentionRefreshClickListener(this, target));
     }
 
     @Override

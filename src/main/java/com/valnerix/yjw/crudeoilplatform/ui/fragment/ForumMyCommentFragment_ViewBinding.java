@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ui.account.CommentClickListener;
-import app.ui.account.CommentClickListenerB;
+import app.ui.account.ForumMyCommentBackClickListener;
+import app.ui.account.ForumMyCommentRefreshClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,9 +26,9 @@ public class ForumMyCommentFragment_ViewBinding implements Unbinder {
         target.srlListLoad = Utils.findRequiredViewAsType(source, R.id.srl_listLoad, "field 'srlListLoad'", SmartRefreshLayout.class);
         target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
         backView = Utils.findRequiredView(source, R.id.ibtn_topOut, "method 'onViewClicked'");
-        backView.setOnClickListener(new CommentClickListener(this, target));
+        backView.setOnClickListener(new ForumMyCommentBackClickListener(this, target));
         refreshView = Utils.findRequiredView(source, R.id.tv_topRefresh, "method 'onViewClicked'");
-        refreshView.setOnClickListener(new CommentClickListenerB(this, target));
+        refreshView.setOnClickListener(new ForumMyCommentRefreshClickListener(this, target));
     }
 
     @Override

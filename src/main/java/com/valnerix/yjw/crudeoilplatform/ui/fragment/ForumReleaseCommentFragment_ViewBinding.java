@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ui.account.ForumCommentClickListener;
-import app.ui.account.ForumCommentClickListener2;
+import app.ui.account.ForumReleaseCommentBackClickListener;
+import app.ui.account.ForumCommentReleaseClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -27,10 +27,10 @@ public class ForumReleaseCommentFragment_ViewBinding implements Unbinder {
         target.etCommentContent = Utils.findRequiredViewAsType(source, R.id.et_commentContent, "field 'etCommentContent'", EditText.class);
         view = Utils.findRequiredView(source, R.id.ibtn_topOut, "method 'onViewClicked'");
         topOutView = view;
-        view.setOnClickListener(new ForumCommentClickListener(this, target));
+        view.setOnClickListener(new ForumReleaseCommentBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_commentRelease, "method 'onViewClicked'");
         commentReleaseView = view;
-        view.setOnClickListener(new ForumCommentClickListener2(this, target));
+        view.setOnClickListener(new ForumCommentReleaseClickListener(this, target));
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ui.account.ForumReplyClickListener;
-import app.ui.account.ForumReplyClickListener2;
+import app.ui.account.ForumReplyBackClickListener;
+import app.ui.account.ForumReplySendClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -35,10 +35,10 @@ public class ForumReplyFragment_ViewBinding implements Unbinder {
         target.etReplyMyContent = Utils.findRequiredViewAsType(source, R.id.et_replyMyContent, "field 'etReplyMyContent'", EditText.class);
         view = Utils.findRequiredView(source, R.id.ibtn_topOut, "method 'onViewClicked'");
         topOutView = view;
-        view.setOnClickListener(new ForumReplyClickListener(this, target));
+        view.setOnClickListener(new ForumReplyBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_replySend, "method 'onViewClicked'");
         replySendView = view;
-        view.setOnClickListener(new ForumReplyClickListener2(this, target));
+        view.setOnClickListener(new ForumReplySendClickListener(this, target));
     }
 
     @Override

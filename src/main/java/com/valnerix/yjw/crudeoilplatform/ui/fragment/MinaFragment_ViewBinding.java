@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ui.account.CarefulSelectionFragmentClickListener;
-import app.ui.account.MinaViewClick1;
-import app.ui.account.MinaViewClick2;
-import app.ui.account.MinaViewClick3;
-import app.ui.account.MinaViewClick4;
-import app.ui.account.MinaViewClick5;
-import app.ui.account.MinaViewClick6;
-import app.ui.account.MinaViewClick7;
+import app.ui.account.MinaLogoutClickListener;
+import app.ui.account.MinaHeadClickListener;
+import app.ui.account.MinaNameClickListener;
+import app.ui.account.MinaInfoClickListener;
+import app.ui.account.MinaAttentionBoxClickListener;
+import app.ui.account.MinaAttentionClickListener;
+import app.ui.account.MinaCollectionClickListener;
+import app.ui.account.MinaCommentClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -39,14 +39,14 @@ public class MinaFragment_ViewBinding implements Unbinder {
                 target.tvMinaCollectionNum,
                 Utils.findRequiredView(source, R.id.tv_minaComment, "method 'onViewClicked'"),
                 target.tvMinaLogout};
-        clickViews[0].setOnClickListener(new MinaViewClick1(this, target));
-        clickViews[1].setOnClickListener(new MinaViewClick2(this, target));
-        clickViews[2].setOnClickListener(new MinaViewClick3(this, target));
-        clickViews[3].setOnClickListener(new MinaViewClick4(this, target));
-        clickViews[4].setOnClickListener(new MinaViewClick5(this, target));
-        clickViews[5].setOnClickListener(new MinaViewClick6(this, target));
-        clickViews[6].setOnClickListener(new MinaViewClick7(this, target));
-        clickViews[7].setOnClickListener(new CarefulSelectionFragmentClickListener(this, target));
+        clickViews[0].setOnClickListener(new MinaHeadClickListener(this, target));
+        clickViews[1].setOnClickListener(new MinaNameClickListener(this, target));
+        clickViews[2].setOnClickListener(new MinaInfoClickListener(this, target));
+        clickViews[3].setOnClickListener(new MinaAttentionBoxClickListener(this, target));
+        clickViews[4].setOnClickListener(new MinaAttentionClickListener(this, target));
+        clickViews[5].setOnClickListener(new MinaCollectionClickListener(this, target));
+        clickViews[6].setOnClickListener(new MinaCommentClickListener(this, target));
+        clickViews[7].setOnClickListener(new MinaLogoutClickListener(this, target));
     }
 
     @Override

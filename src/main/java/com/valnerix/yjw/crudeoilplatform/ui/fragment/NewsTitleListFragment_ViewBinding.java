@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ui.account.NewsTitleListClickListener;
-import app.ui.account.NewsTitleListSecondaryClickListener;
+import app.ui.account.NewsTitleListBackClickListener;
+import app.ui.account.NewsTitleListTitleClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -31,11 +31,11 @@ public class NewsTitleListFragment_ViewBinding implements Unbinder {
         target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.ibtn_topOut, "method 'onViewClicked'");
         topOutView = view;
-        view.setOnClickListener(new NewsTitleListClickListener(this, target));
+        view.setOnClickListener(new NewsTitleListBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_topTitle, "field 'tvTopTitle' and method 'onViewClicked'");
         target.tvTopTitle = Utils.castView(view, R.id.tv_topTitle, "field 'tvTopTitle'", TextView.class);
         topTitleView = view;
-        view.setOnClickListener(new NewsTitleListSecondaryClickListener(this, target));
+        view.setOnClickListener(new NewsTitleListTitleClickListener(this, target));
     }
 
     @Override

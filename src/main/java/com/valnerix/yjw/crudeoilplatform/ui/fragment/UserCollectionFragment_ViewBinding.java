@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ui.account.UserCollectionClickListener;
-import app.ui.account.UserCollectionClickListener2;
+import app.ui.account.UserCollectionBackClickListener;
+import app.ui.account.UserCollectionRefreshClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,9 +26,9 @@ public class UserCollectionFragment_ViewBinding implements Unbinder {
         target.srlListLoad = Utils.findRequiredViewAsType(source, R.id.srl_listLoad, "field 'srlListLoad'", SmartRefreshLayout.class);
         target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
         backView = Utils.findRequiredView(source, R.id.ibtn_topOut, "method 'onViewClicked'");
-        backView.setOnClickListener(new UserCollectionClickListener(this, target));
+        backView.setOnClickListener(new UserCollectionBackClickListener(this, target));
         refreshView = Utils.findRequiredView(source, R.id.tv_topRefresh, "method 'onViewClicked'");
-        refreshView.setOnClickListener(new UserCollectionClickListener2(this, target));
+        refreshView.setOnClickListener(new UserCollectionRefreshClickListener(this, target));
     }
 
     @Override

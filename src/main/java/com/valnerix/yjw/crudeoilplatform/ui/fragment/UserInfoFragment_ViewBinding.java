@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import app.ui.account.UserInfoClickListener;
-import app.ui.account.UserInfoClickListener2;
-import app.ui.account.UserInfoClickListener3;
+import app.ui.account.UserInfoBackClickListener;
+import app.ui.account.UserInfoSaveClickListener;
+import app.ui.account.UserInfoUndoClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,11 +27,11 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         target.etInfoSex = Utils.findRequiredViewAsType(source, R.id.et_infoSex, "field 'etInfoSex'", EditText.class);
         target.etInfoBirthday = Utils.findRequiredViewAsType(source, R.id.et_infoBirthday, "field 'etInfoBirthday'", EditText.class);
         backView = Utils.findRequiredView(source, R.id.ibtn_topOut, "method 'onViewClicked'");
-        backView.setOnClickListener(new UserInfoClickListener(this, target));
+        backView.setOnClickListener(new UserInfoBackClickListener(this, target));
         saveView = Utils.findRequiredView(source, R.id.tv_infoSave, "method 'onViewClicked'");
-        saveView.setOnClickListener(new UserInfoClickListener2(this, target));
+        saveView.setOnClickListener(new UserInfoSaveClickListener(this, target));
         undoView = Utils.findRequiredView(source, R.id.tv_infoUndo, "method 'onViewClicked'");
-        undoView.setOnClickListener(new UserInfoClickListener3(this, target));
+        undoView.setOnClickListener(new UserInfoUndoClickListener(this, target));
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.MinaFragment_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards the click to the fragment's onViewClicked, passing the clicked view. The debouncing
- * base class filters rapid repeats.
+ * Forwards the click to the fragment's onViewClicked. The debouncing base class drops rapid repeat
+ * clicks.
  */
-public class MinaViewClick2 extends DebouncingOnClickListener {
+public class MinaHeadClickListener extends DebouncingOnClickListener {
     private final MinaFragment_ViewBinding binding;
     private final MinaFragment fragment;
 
-    public MinaViewClick2(MinaFragment_ViewBinding binding, MinaFragment fragment) {
+    public MinaHeadClickListener(MinaFragment_ViewBinding binding, MinaFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the fragment's onViewClicked. The binding is held but not read
  * here.
  */
-public class CommentClickListener extends DebouncingOnClickListener {
+public class ForumMyCommentBackClickListener extends DebouncingOnClickListener {
 
   public final ForumMyCommentFragment_ViewBinding binding;
   public final ForumMyCommentFragment fragment;
 
-  public CommentClickListener(ForumMyCommentFragment_ViewBinding binding, ForumMyCommentFragment fragment) {
+  public ForumMyCommentBackClickListener(ForumMyCommentFragment_ViewBinding binding, ForumMyCommentFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

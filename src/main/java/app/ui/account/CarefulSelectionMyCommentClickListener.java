@@ -8,24 +8,20 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment_Vi
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * 精选页的点击事件
+ * Same forwarding as CarefulSelectionReleaseClickListener: each click goes straight to the fragment's
+ * onViewClicked, whatever view fired it.
  */
-public class CarefulSelectionClickListener extends DebouncingOnClickListener {
+public class CarefulSelectionMyCommentClickListener extends DebouncingOnClickListener {
 
     private final CarefulSelectionFragment_ViewBinding binding;
     private final CarefulSelectionFragment fragment;
 
-    //本类定义的构造函数
-    public CarefulSelectionClickListener(CarefulSelectionFragment_ViewBinding mViewBinding,
-                                         CarefulSelectionFragment mFragment) {
+    public CarefulSelectionMyCommentClickListener(CarefulSelectionFragment_ViewBinding mViewBinding,
+                                                  CarefulSelectionFragment mFragment) {
         this.binding = mViewBinding;
         this.fragment = mFragment;
     }
 
-    /**
-     * Every click goes to the fragment's onViewClicked unfiltered; which view was hit is left to
-     * the fragment.
-     */
     @Override
     public void doClick(View view) {
         fragment.onViewClicked(view);

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click on a bound comment view to the fragment's onViewClicked. The debouncing base
  * class drops repeat clicks that come too close.
  */
-public class ForumCommentClickListener extends DebouncingOnClickListener {
+public class ForumReleaseCommentBackClickListener extends DebouncingOnClickListener {
     public final ForumReleaseCommentFragment_ViewBinding binding;
     public final ForumReleaseCommentFragment fragment;
 
-    public ForumCommentClickListener(ForumReleaseCommentFragment_ViewBinding binding, ForumReleaseCommentFragment fragment) {
+    public ForumReleaseCommentBackClickListener(ForumReleaseCommentFragment_ViewBinding binding, ForumReleaseCommentFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 新闻标题列表第二级点击监听器
  */
-public class NewsTitleListSecondaryClickListener extends DebouncingOnClickListener {
+public class NewsTitleListTitleClickListener extends DebouncingOnClickListener {
 
     private final NewsTitleListFragment_ViewBinding binding;
     private final NewsTitleListFragment fragment;
 
-    public NewsTitleListSecondaryClickListener(NewsTitleListFragment_ViewBinding mViewBinding,
+    public NewsTitleListTitleClickListener(NewsTitleListFragment_ViewBinding mViewBinding,
                                                NewsTitleListFragment mFragment) {
 
         this.binding = mViewBinding;

@@ -8,14 +8,14 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.ForumReplyFragment_ViewBind
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as ForumReplyClickListener, for another bound view. Clicks reach onViewClicked and rapid
+ * Same as ForumReplyBackClickListener, for another bound view. Clicks reach onViewClicked and rapid
  * repeats are dropped.
  */
-public class ForumReplyClickListener2 extends DebouncingOnClickListener {
+public class ForumReplySendClickListener extends DebouncingOnClickListener {
     public final ForumReplyFragment_ViewBinding binding;
     public final ForumReplyFragment fragment;
 
-    public ForumReplyClickListener2(ForumReplyFragment_ViewBinding binding, ForumReplyFragment fragment) {
+    public ForumReplySendClickListener(ForumReplyFragment_ViewBinding binding, ForumReplyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

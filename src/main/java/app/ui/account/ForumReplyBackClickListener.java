@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks on bound reply views to the fragment's onViewClicked. The debouncing base class
  * drops rapid repeats.
  */
-public class ForumReplyClickListener extends DebouncingOnClickListener {
+public class ForumReplyBackClickListener extends DebouncingOnClickListener {
     public final ForumReplyFragment_ViewBinding binding;
     public final ForumReplyFragment fragment;
 
-    public ForumReplyClickListener(ForumReplyFragment_ViewBinding binding, ForumReplyFragment fragment) {
+    public ForumReplyBackClickListener(ForumReplyFragment_ViewBinding binding, ForumReplyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,20 +8,24 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.CarefulSelectionFragment_Vi
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as CarefulSelectionClickListener: each click goes straight to the fragment's
- * onViewClicked, whatever view fired it.
+ * 精选页的点击事件
  */
-public class CarefulSelectionSecondaryClickListener extends DebouncingOnClickListener {
+public class CarefulSelectionReleaseClickListener extends DebouncingOnClickListener {
 
     private final CarefulSelectionFragment_ViewBinding binding;
     private final CarefulSelectionFragment fragment;
 
-    public CarefulSelectionSecondaryClickListener(CarefulSelectionFragment_ViewBinding mViewBinding,
-                                                  CarefulSelectionFragment mFragment) {
+    //本类定义的构造函数
+    public CarefulSelectionReleaseClickListener(CarefulSelectionFragment_ViewBinding mViewBinding,
+                                         CarefulSelectionFragment mFragment) {
         this.binding = mViewBinding;
         this.fragment = mFragment;
     }
 
+    /**
+     * Every click goes to the fragment's onViewClicked unfiltered; which view was hit is left to
+     * the fragment.
+     */
     @Override
     public void doClick(View view) {
         fragment.onViewClicked(view);

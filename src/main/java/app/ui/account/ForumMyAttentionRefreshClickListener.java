@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the fragment's onViewClicked. The binding is held but not read
  * here.
  */
-public class AttentionClickListenerB extends DebouncingOnClickListener {
+public class ForumMyAttentionRefreshClickListener extends DebouncingOnClickListener {
 
   public final ForumMyAttentionFragment_ViewBinding binding;
   public final ForumMyAttentionFragment fragment;
 
-  public AttentionClickListenerB(ForumMyAttentionFragment_ViewBinding binding, ForumMyAttentionFragment fragment) {
+  public ForumMyAttentionRefreshClickListener(ForumMyAttentionFragment_ViewBinding binding, ForumMyAttentionFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * MinaFragment 的点击事件
  */
-public class CarefulSelectionFragmentClickListener extends DebouncingOnClickListener {
+public class MinaLogoutClickListener extends DebouncingOnClickListener {
 
     final MinaFragment_ViewBinding binding;
     final MinaFragment fragment;
 
-    public CarefulSelectionFragmentClickListener(MinaFragment_ViewBinding mViewBinding,
+    public MinaLogoutClickListener(MinaFragment_ViewBinding mViewBinding,
                                                  MinaFragment mFragment) {
         this.binding = mViewBinding;
         this.fragment = mFragment;

@@ -8,14 +8,14 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.UserInfoFragment_ViewBindin
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as UserInfoClickListener, for another bound view. Clicks reach onViewClicked and rapid
+ * Same as UserInfoBackClickListener, for another bound view. Clicks reach onViewClicked and rapid
  * repeats are dropped.
  */
-public class UserInfoClickListener2 extends DebouncingOnClickListener {
+public class UserInfoSaveClickListener extends DebouncingOnClickListener {
     public final UserInfoFragment_ViewBinding binding;
     public final UserInfoFragment fragment;
 
-    public UserInfoClickListener2(UserInfoFragment_ViewBinding binding, UserInfoFragment fragment) {
+    public UserInfoSaveClickListener(UserInfoFragment_ViewBinding binding, UserInfoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the fragment's onViewClicked. The binding is held but not read
  * here.
  */
-public class CommentClickListenerB extends DebouncingOnClickListener {
+public class ForumMyCommentRefreshClickListener extends DebouncingOnClickListener {
 
   public final ForumMyCommentFragment_ViewBinding binding;
   public final ForumMyCommentFragment fragment;
 
-  public CommentClickListenerB(ForumMyCommentFragment_ViewBinding binding, ForumMyCommentFragment fragment) {
+  public ForumMyCommentRefreshClickListener(ForumMyCommentFragment_ViewBinding binding, ForumMyCommentFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,14 +8,14 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.ForumReleaseCommentFragment
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same routing as ForumCommentClickListener, for a second bound view: the click goes to
+ * Same routing as ForumReleaseCommentBackClickListener, for a second bound view: the click goes to
  * onViewClicked, and debouncing drops rapid repeats.
  */
-public class ForumCommentClickListener2 extends DebouncingOnClickListener {
+public class ForumCommentReleaseClickListener extends DebouncingOnClickListener {
     public final ForumReleaseCommentFragment_ViewBinding binding;
     public final ForumReleaseCommentFragment fragment;
 
-    public ForumCommentClickListener2(ForumReleaseCommentFragment_ViewBinding binding, ForumReleaseCommentFragment fragment) {
+    public ForumCommentReleaseClickListener(ForumReleaseCommentFragment_ViewBinding binding, ForumReleaseCommentFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

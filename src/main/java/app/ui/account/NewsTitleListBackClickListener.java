@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 新闻标题列表点击监听器
  */
-public class NewsTitleListClickListener extends DebouncingOnClickListener {
+public class NewsTitleListBackClickListener extends DebouncingOnClickListener {
 
     private final NewsTitleListFragment_ViewBinding binding;
     private final NewsTitleListFragment fragment;
 
-    public NewsTitleListClickListener(NewsTitleListFragment_ViewBinding mViewBinding,
+    public NewsTitleListBackClickListener(NewsTitleListFragment_ViewBinding mViewBinding,
                                       NewsTitleListFragment mFragment) {
         this.binding = mViewBinding;
         this.fragment = mFragment;

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks on bound collection views to the fragment's onViewClicked. Debouncing drops a
  * second click that follows too closely.
  */
-public class UserCollectionClickListener extends DebouncingOnClickListener {
+public class UserCollectionBackClickListener extends DebouncingOnClickListener {
     public final UserCollectionFragment_ViewBinding binding;
     public final UserCollectionFragment fragment;
 
-    public UserCollectionClickListener(UserCollectionFragment_ViewBinding binding, UserCollectionFragment fragment) {
+    public UserCollectionBackClickListener(UserCollectionFragment_ViewBinding binding, UserCollectionFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the fragment's onViewClicked. The binding is held but not read
  * here.
  */
-public class AttentionClickListenerA extends DebouncingOnClickListener {
+public class ForumMyAttentionBackClickListener extends DebouncingOnClickListener {
 
   public final ForumMyAttentionFragment_ViewBinding binding;
   public final ForumMyAttentionFragment fragment;
 
-  public AttentionClickListenerA(ForumMyAttentionFragment_ViewBinding binding, ForumMyAttentionFragment fragment) {
+  public ForumMyAttentionBackClickListener(ForumMyAttentionFragment_ViewBinding binding, ForumMyAttentionFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,15 +7,15 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.UserInfoFragment_ViewBindin
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public class UserInfoClickListener3 extends DebouncingOnClickListener {
+/**
+ * Sends clicks on bound profile views to the fragment's onViewClicked. The debouncing base class
+ * drops rapid repeats.
+ */
+public class UserInfoBackClickListener extends DebouncingOnClickListener {
     public final UserInfoFragment_ViewBinding binding;
     public final UserInfoFragment fragment;
 
-    /**
-     * Sends clicks on a third bound profile view to onViewClicked. Debouncing drops repeat clicks
-     * that come too close.
-     */
-    public UserInfoClickListener3(UserInfoFragment_ViewBinding binding, UserInfoFragment fragment) {
+    public UserInfoBackClickListener(UserInfoFragment_ViewBinding binding, UserInfoFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the fragment's onViewClicked. The debouncing base class drops rapid repeat
  * clicks.
  */
-public class MinaViewClick3 extends DebouncingOnClickListener {
+public class MinaInfoClickListener extends DebouncingOnClickListener {
     private final MinaFragment_ViewBinding binding;
     private final MinaFragment fragment;
 
-    public MinaViewClick3(MinaFragment_ViewBinding binding, MinaFragment fragment) {
+    public MinaInfoClickListener(MinaFragment_ViewBinding binding, MinaFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

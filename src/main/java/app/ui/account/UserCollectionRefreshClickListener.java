@@ -8,14 +8,14 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.UserCollectionFragment_View
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same routing as UserCollectionClickListener, for another bound view: the click goes to
+ * Same routing as UserCollectionBackClickListener, for another bound view: the click goes to
  * onViewClicked, and rapid repeats are dropped.
  */
-public class UserCollectionClickListener2 extends DebouncingOnClickListener {
+public class UserCollectionRefreshClickListener extends DebouncingOnClickListener {
     public final UserCollectionFragment_ViewBinding binding;
     public final UserCollectionFragment fragment;
 
-    public UserCollectionClickListener2(UserCollectionFragment_ViewBinding binding, UserCollectionFragment fragment) {
+    public UserCollectionRefreshClickListener(UserCollectionFragment_ViewBinding binding, UserCollectionFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
