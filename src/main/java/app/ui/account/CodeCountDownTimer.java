@@ -14,7 +14,7 @@ public final class CodeCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Skips the UI once the fragment has no activity.
-        if (RegisterFragment.getActivity2(registerFragment) == null) {
+        if (RegisterFragment.getHostActivity(registerFragment) == null) {
             return;
         }
         Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(R.id.btn_registerVerificationCodeSend);
@@ -26,7 +26,7 @@ public final class CodeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (RegisterFragment.getActivity2(registerFragment) == null) {
+        if (RegisterFragment.getHostActivity(registerFragment) == null) {
             return;
         }
         Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(R.id.btn_registerVerificationCodeSend);

@@ -14,12 +14,12 @@ import java.util.List;
 public class CommentLoadTask extends AsyncTaskUtil.TaskCallback {
 	public final ForumMyCommentFragment fragment;
 	public boolean result =  false;
-	public final boolean isRefresh;
+	public final boolean loadMore;
 	private List<CommentMyReleaseBean.DataBean> temp;
 
-	public CommentLoadTask(ForumMyCommentFragment fragment, boolean isRefresh) {
+	public CommentLoadTask(ForumMyCommentFragment fragment, boolean loadMore) {
 		this.fragment = fragment;
-		this.isRefresh = isRefresh;
+		this.loadMore = loadMore;
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public class CommentLoadTask extends AsyncTaskUtil.TaskCallback {
 		super.onFinish();
 		// The list the adapter reads changes only here, on the main thread.
 		if(result) {
-			if(!isRefresh) ForumMyCommentFragment.getCommentList(fragment).clear();
+			if(!loadMore) ForumMyCommentFragment.getCommentList(fragment).clear();
 			ForumMyCommentFragment.getCommentList(fragment).addAll(temp);
 		}
 		// UI updates run only while the fragment still has a host activity.
@@ -47,7 +47,7 @@ public class CommentLoadTask extends AsyncTaskUtil.TaskCallback {
 			}else {
 				ToastUtil.showToast("暂无更多");
 			}
-			if(isRefresh) {
+			if(loadMore) {
 				fragment.srlListLoad.finishLoadMore(result);
 			}else {
 				fragment.srlListLoad.finishRefresh(result);

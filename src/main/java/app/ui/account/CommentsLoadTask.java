@@ -22,12 +22,12 @@ public final class CommentsLoadTask extends AsyncTaskUtil.TaskCallback {
      * True appends the next page to the existing comments; false clears them first. In both cases
      * an empty page changes nothing.
      */
-    private final boolean isRefresh;
+    private final boolean loadMore;
     private List newData;
 
-    public CommentsLoadTask(ForumFragment mFragment, boolean mRefresh) {
+    public CommentsLoadTask(ForumFragment mFragment, boolean mLoadMore) {
         this.fragment = mFragment;
-        this.isRefresh = mRefresh;
+        this.loadMore = mLoadMore;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CommentsLoadTask extends AsyncTaskUtil.TaskCallback {
         super.onFinish();
         // The list the adapter reads changes only here, on the main thread.
         if (result) {
-            if (!isRefresh) {
+            if (!loadMore) {
                 ForumFragment.getComments(fragment).clear();
             }
             ForumFragment.getComments(fragment).addAll(newData);
@@ -76,7 +76,7 @@ public final class CommentsLoadTask extends AsyncTaskUtil.TaskCallback {
                 ToastUtil.showToast("暂无更多");
             }
             // 加载更多时结束加载，否则结束刷新
-            if (isRefresh) {
+            if (loadMore) {
                 ((SmartRefreshLayout) fragment.findCachedView(R.id.srl_listLoad)).finishLoadMore(result);
             } else {
                 ((SmartRefreshLayout) fragment.findCachedView(R.id.srl_listLoad)).finishRefresh(result);

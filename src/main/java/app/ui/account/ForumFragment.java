@@ -67,28 +67,28 @@ public final class ForumFragment extends BaseFragment {
                 activity, RecyclerView.VERTICAL, false));
         // 下拉刷新
         ((SmartRefreshLayout) findCachedView(R.id.srl_listLoad))
-                .setOnRefreshListener(new ForumLoadMoreListener(this));
+                .setOnRefreshListener(new ForumListRefreshListener(this));
         // 上拉加载更多
         ((SmartRefreshLayout) findCachedView(R.id.srl_listLoad))
-                .setOnLoadMoreListener(new ForumRefreshListener(this));
+                .setOnLoadMoreListener(new ForumListLoadMoreListener(this));
     }
 
     //请求评论
     public static final void requestComments(
-            ForumFragment fragment, boolean isRefresh) {
-        fragment.loadComments(isRefresh);
+            ForumFragment fragment, boolean loadMore) {
+        fragment.loadComments(loadMore);
     }
 
     //加载评论
-    public final void loadComments(boolean isRefresh) {
+    public final void loadComments(boolean loadMore) {
         // The page changes before the task is created, so the task reads the new number.
-        if (isRefresh) {// 加载下一页
+        if (loadMore) {// 加载下一页
             page += 1;// 设置标记页数
         } else {// 重新从第一页加载
             page = 1;// 设置标记页数
         }
         // 【异步任务】所有评论
-        AsyncTaskUtil.execute(new CommentsLoadTask(this, isRefresh));
+        AsyncTaskUtil.execute(new CommentsLoadTask(this, loadMore));
     }
 
     // 删除界面的时候清楚view

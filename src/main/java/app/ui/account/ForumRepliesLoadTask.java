@@ -17,16 +17,16 @@ public class ForumRepliesLoadTask extends AsyncTaskUtil.TaskCallback {
     /**
      * 是否上下拉
      */
-    public final boolean refresh;
+    public final boolean loadMore;
     private List<ReplyAllBean.DataBean> dataBeanList;
 
     /**
-     * When refresh is true, the next page is appended to the list. When it is false, loading
+     * When loadMore is true, the next page is appended to the list. When it is false, loading
      * restarts at page 1 and replaces the list.
      */
-    public ForumRepliesLoadTask(ForumReplyFragment fragment, boolean refresh) {
+    public ForumRepliesLoadTask(ForumReplyFragment fragment, boolean loadMore) {
         this.fragment = fragment;
-        this.refresh = refresh;
+        this.loadMore = loadMore;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ForumRepliesLoadTask extends AsyncTaskUtil.TaskCallback {
         // The list the adapter reads changes only here, on the main thread.
         if (result) {
             // 下拉需要刷新数据;上拉加载;
-            if (!refresh) {
+            if (!loadMore) {
                 // Page 1 was requested, so the old replies are dropped before the new ones are
                 // added.
                 ForumReplyFragment.getReplyList(fragment).clear();
@@ -63,7 +63,7 @@ public class ForumRepliesLoadTask extends AsyncTaskUtil.TaskCallback {
                 ToastUtil.showToast("暂无更多");
             }
             // 取决于result的查询结果,以便显示"到底了"
-            if (refresh) {
+            if (loadMore) {
                 fragment.srlLoad.finishLoadMore(result);
             } else {
                 fragment.srlLoad.finishRefresh(result);
@@ -74,8 +74,8 @@ public class ForumRepliesLoadTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onStart() {
         super.onStart();
-        // Advances the page before run reads it. A false refresh starts again at page 1.
-        if (refresh) {
+        // Advances the page before run reads it. A false loadMore starts again at page 1.
+        if (loadMore) {
             // 上拉刷新
             ForumReplyFragment.nextPage(fragment);
         } else {

@@ -74,11 +74,11 @@ public final class NewsDetailFragment extends BaseFragment {
         // The title bar views sit inside include_webTop. The layout must contain it, since a null
         // lookup result is not checked before findViewById.
         ImageButton ibtn_topOut = (ImageButton) findCachedView(R.id.include_webTop).findViewById(R.id.ibtn_topOut);
-        ibtn_topOut.setOnClickListener(new BackClickListener(this));
+        ibtn_topOut.setOnClickListener(new NewsDetailBackClickListener(this));
         TextView tv_topTitle = (TextView) findCachedView(R.id.include_webTop).findViewById(R.id.tv_topTitle);
         tv_topTitle.setText("详细内容");
 
-        ((SmartRefreshLayout) findCachedView(R.id.srl_webLoad)).setOnRefreshListener(new RefreshListener(this));
+        ((SmartRefreshLayout) findCachedView(R.id.srl_webLoad)).setOnRefreshListener(new NewsDetailRefreshListener(this));
     }
 
 

@@ -80,7 +80,7 @@ public final class QuotationsFragment extends BaseFragment {
 			fragments.add(QuotationsListFragment.Companion.newInstance(channel));
 		final ViewPager vp_quotationsTabFragment = (ViewPager) getCachedView(R.id.vp_quotationsTabFragment);
 		vp_quotationsTabFragment.setOffscreenPageLimit(1);
-		vp_quotationsTabFragment.setAdapter(new ForumTabPagerAdapter(this, fragments, tabTitles, getChildFragmentManager()));
+		vp_quotationsTabFragment.setAdapter(new QuotationsPagerAdapter(this, fragments, tabTitles, getChildFragmentManager()));
 		final SlidingTabLayout stl_quotationsTab = (SlidingTabLayout) getCachedView(R.id.stl_quotationsTab);
 		// Titles are passed again here so the strip labels match the pages the adapter built.
 		stl_quotationsTab.setViewPager(vp_quotationsTabFragment, tabTitles);

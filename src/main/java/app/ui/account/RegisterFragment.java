@@ -52,7 +52,7 @@ public class RegisterFragment extends BaseFragment {
         return fragment.accountUtil;
     }
 
-    public static final Activity getActivity2(RegisterFragment fragment) {
+    public static final Activity getHostActivity(RegisterFragment fragment) {
         return fragment.activity;
     }
 
@@ -101,7 +101,7 @@ public class RegisterFragment extends BaseFragment {
 
 
     /**
-     * Only a valid phone number starts SendCodeTask and the countdown. Otherwise LogonDelayTask
+     * Only a valid phone number starts SendCodeTask and the countdown. Otherwise RegisterWaitTask
      * runs instead.
      */
     public final void sendVerificationCode() {
@@ -114,7 +114,7 @@ public class RegisterFragment extends BaseFragment {
             CodeCountDownTimer timer = new CodeCountDownTimer(this, 60000L, 1000L);
             timer.start();
         } else {
-            AsyncTaskUtil.execute(new LogonDelayTask(this));
+            AsyncTaskUtil.execute(new RegisterWaitTask(this));
         }
     }
 

@@ -36,7 +36,7 @@ public final class RegisterRequestTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        Activity activity = RegisterFragment.getActivity2(this.fragment);
+        Activity activity = RegisterFragment.getHostActivity(this.fragment);
         // With the view destroyed, all dialog work is skipped and the wait dialog is left as it
         // is.
         if (activity == null) {

@@ -26,7 +26,7 @@ public final class RegisterResultTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        Activity activity = RegisterFragment.getActivity2(this.task.fragment);
+        Activity activity = RegisterFragment.getHostActivity(this.task.fragment);
         // activity is nulled in onDestroyView, so nothing is dismissed or started once the view is
         // gone.
         if (activity == null) {

@@ -23,7 +23,7 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long j) {
-        Activity activity = ResetPasswordFragment.getActivity2(this.fragment);
+        Activity activity = ResetPasswordFragment.getHostActivity(this.fragment);
         // No UI update once the fragment's view is destroyed.
         if (activity == null) {
             return;
@@ -37,7 +37,7 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        Activity activity = ResetPasswordFragment.getActivity2(this.fragment);
+        Activity activity = ResetPasswordFragment.getHostActivity(this.fragment);
         if (activity == null) {
             return;
         }

@@ -29,7 +29,7 @@ public final class ResetPasswordFragment extends RegisterFragment {
         String password = ((EditText) findCachedView(R.id.et_registerPassword)).getText().toString();
         String code = ((EditText) findCachedView(R.id.et_registerVerificationCode)).getText().toString();
         if (view.getId() == R.id.btn_registerVerificationCodeSend && ValidateUtil.isPhoneNumber(phone)) {
-            AsyncTaskUtil.execute(new SendCodeTask2(this, phone));
+            AsyncTaskUtil.execute(new ResetSendCodeTask(this, phone));
             new ResetCodeCountDownTimer(this, 60000L, 1000L).start();
         } else if (view.getId() == R.id.btn_registerVerificationCodeSend) {
             AsyncTaskUtil.execute(new ResetWaitTask(this));

@@ -38,7 +38,7 @@ public final class ResetPasswordTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        Activity activity = ResetPasswordFragment.getActivity2(this.fragment);
+        Activity activity = ResetPasswordFragment.getHostActivity(this.fragment);
         // With the view destroyed, all dialog work is skipped and the wait dialog is left as it
         // is.
         if (activity == null) {

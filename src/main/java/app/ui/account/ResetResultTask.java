@@ -27,7 +27,7 @@ public final class ResetResultTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        Activity activity = ResetPasswordFragment.getActivity2(this.task.fragment);
+        Activity activity = ResetPasswordFragment.getHostActivity(this.task.fragment);
         // activity is nulled in onDestroyView, so nothing is dismissed or started after the view
         // is gone.
         if (activity == null) {

@@ -24,7 +24,7 @@ public final class ResetWaitTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        Activity activity = ResetPasswordFragment.getActivity2(this.fragment);
+        Activity activity = ResetPasswordFragment.getHostActivity(this.fragment);
         // If the view is gone, the dialog is not dismissed here.
         if (activity == null) {
             return;

@@ -37,7 +37,7 @@ public final class SendCodeTask extends AsyncTaskUtil.TaskCallback {
     public void onFinish() {
         super.onFinish();
         // If the fragment has lost its activity, no dialog or toast is touched.
-        if (RegisterFragment.getActivity2(registerFragment) == null) {
+        if (RegisterFragment.getHostActivity(registerFragment) == null) {
             return;
         }
         RegisterFragment.getWaitDialog(registerFragment).dismiss();

@@ -16,7 +16,7 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.NewsBean;
 import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.ui.BaseFragment;
-import app.ui.account.NewsListCallback2;
+import app.ui.account.NewsTitleListCallback;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -89,11 +89,11 @@ public final class NewsTitleListFragment extends BaseFragment {
     }
 
     /**
-     * 刷新取第一页; 加载更多取已有条数之后的那一页 (NewsListCallback2 的第二个参数为 true 时追加)
+     * 刷新取第一页; 加载更多取已有条数之后的那一页 (NewsTitleListCallback 的第二个参数为 true 时追加)
      */
     public void loadNews(boolean loadMore) {
         int page = loadMore ? (newsList.size() + PAGE_SIZE - 1) / PAGE_SIZE + 1 : 1;
-        NewsBean.post(type, String.valueOf(page), String.valueOf(PAGE_SIZE), new NewsListCallback2(this, loadMore));
+        NewsBean.post(type, String.valueOf(page), String.valueOf(PAGE_SIZE), new NewsTitleListCallback(this, loadMore));
     }
 
     public static ArrayList<NewsBean.DataBean> getNewsList(NewsTitleListFragment fragment) {

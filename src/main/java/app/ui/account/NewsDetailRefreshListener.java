@@ -6,10 +6,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * 下拉刷新事件
  */
-public final class RefreshListener implements OnRefreshListener {
+public final class NewsDetailRefreshListener implements OnRefreshListener {
     public final NewsDetailFragment fragment;
 
-    public RefreshListener(NewsDetailFragment fragment) {
+    public NewsDetailRefreshListener(NewsDetailFragment fragment) {
         this.fragment = fragment;
     }
 

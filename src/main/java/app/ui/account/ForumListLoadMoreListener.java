@@ -6,11 +6,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * 论坛列表上拉加载更多监听器
  */
-public final class ForumRefreshListener implements OnLoadMoreListener {
+public final class ForumListLoadMoreListener implements OnLoadMoreListener {
 
     private final ForumFragment fragment;
 
-    public ForumRefreshListener(ForumFragment mFragment) {
+    public ForumListLoadMoreListener(ForumFragment mFragment) {
         fragment = mFragment;
     }
 

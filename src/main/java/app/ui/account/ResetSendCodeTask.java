@@ -13,14 +13,14 @@ import app.service.util.ToastUtil;
  * Requests a verification code for password reset. onStart disables the send button, and
  * ResetCodeCountDownTimer.onFinish makes it clickable again.
  */
-public final class SendCodeTask2 extends AsyncTaskUtil.TaskCallback {
+public final class ResetSendCodeTask extends AsyncTaskUtil.TaskCallback {
 
     public final String phone;
     public boolean result;
     public VerificationCodeBean codeBean;
     public final ResetPasswordFragment fragment;
 
-    public SendCodeTask2(ResetPasswordFragment fragment, String phone) {
+    public ResetSendCodeTask(ResetPasswordFragment fragment, String phone) {
         this.fragment = fragment;
         this.phone = phone;
 
@@ -37,7 +37,7 @@ public final class SendCodeTask2 extends AsyncTaskUtil.TaskCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        Activity activity = ResetPasswordFragment.getActivity2(this.fragment);
+        Activity activity = ResetPasswordFragment.getHostActivity(this.fragment);
         // Skips all UI work once the view is destroyed, so the wait dialog stays as it is.
         if (activity == null) {
             return;

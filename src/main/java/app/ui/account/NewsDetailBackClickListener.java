@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 返回按钮
  */
-public final class BackClickListener implements View.OnClickListener {
+public final class NewsDetailBackClickListener implements View.OnClickListener {
     public final NewsDetailFragment fragment;
 
-    public BackClickListener(NewsDetailFragment fragment) {
+    public NewsDetailBackClickListener(NewsDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,7 +5,7 @@ import app.service.util.AsyncTaskUtil;
 /**
  * Shows the fail dialog for a fixed time, then dismisses it.
  */
-public final class LogonDelayTask extends AsyncTaskUtil.TaskCallback {
+public final class RegisterWaitTask extends AsyncTaskUtil.TaskCallback {
 
     public final RegisterFragment registerFragment;
 
@@ -20,7 +20,7 @@ public final class LogonDelayTask extends AsyncTaskUtil.TaskCallback {
     public void onFinish() {
         super.onFinish();
         // Nothing is dismissed once the fragment has lost its activity.
-        if (RegisterFragment.getActivity2(registerFragment) == null) {
+        if (RegisterFragment.getHostActivity(registerFragment) == null) {
             return;
         }
         RegisterFragment.getFailDialog(registerFragment).dismiss();
@@ -32,7 +32,7 @@ public final class LogonDelayTask extends AsyncTaskUtil.TaskCallback {
         RegisterFragment.getFailDialog(registerFragment).show();
     }
 
-    public LogonDelayTask(RegisterFragment registerFragment) {
+    public RegisterWaitTask(RegisterFragment registerFragment) {
         this.registerFragment = registerFragment;
     }
 

@@ -6,11 +6,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /*
  * 论坛列表下拉刷新监听器
  */
-public final class ForumLoadMoreListener implements OnRefreshListener {
+public final class ForumListRefreshListener implements OnRefreshListener {
 
     private final ForumFragment fragment;
 
-    public ForumLoadMoreListener(ForumFragment mFragment) {
+    public ForumListRefreshListener(ForumFragment mFragment) {
         fragment = mFragment;
     }
 

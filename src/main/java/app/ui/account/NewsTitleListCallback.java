@@ -16,7 +16,7 @@ import org.json.JSONException;
 /**
  * 新闻列表回调
  */
-public class NewsListCallback2 extends StringCallback {
+public class NewsTitleListCallback extends StringCallback {
 
     private final NewsTitleListFragment fragment;
     private boolean result;
@@ -24,12 +24,12 @@ public class NewsListCallback2 extends StringCallback {
      * When true, new items are appended and loading more is finished; when false, the list is
      * replaced and the refresh is finished.
      */
-    private final boolean isRefresh;
+    private final boolean loadMore;
     private List data;
 
-    public NewsListCallback2(NewsTitleListFragment mFragment, boolean mRefresh) {
+    public NewsTitleListCallback(NewsTitleListFragment mFragment, boolean mLoadMore) {
         this.fragment = mFragment;
-        this.isRefresh = mRefresh;
+        this.loadMore = mLoadMore;
         this.result = false;
     }
 
@@ -63,7 +63,7 @@ public class NewsListCallback2 extends StringCallback {
         // The list the adapter reads changes only here, on the main thread.
         if (result) {
             // 加载更多时保留原有数据
-            if (!isRefresh) {
+            if (!loadMore) {
                 // 清除原有数据
                 NewsTitleListFragment.getNewsList(g).clear();
             }
@@ -89,7 +89,7 @@ public class NewsListCallback2 extends StringCallback {
         // 页面仍在时
         if (hostActivity != null) {
             // 加载更多时结束加载，否则结束刷新
-            if (isRefresh) {
+            if (loadMore) {
                 fragment.srlListLoad.finishLoadMore(result);
             } else {
                 fragment.srlListLoad.finishRefresh(result);

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 /**
  * 行情页选项卡的分页适配器
  */
-public final class ForumTabPagerAdapter extends FragmentPagerAdapter {
+public final class QuotationsPagerAdapter extends FragmentPagerAdapter {
 
     private final ArrayList tabFragments;
     private final String[] tabTitles;
     private final  QuotationsFragment quotationsFragment;
 
     // 通过构造方法定义变量
-    public ForumTabPagerAdapter(QuotationsFragment mQuotationsFragment,
+    public QuotationsPagerAdapter(QuotationsFragment mQuotationsFragment,
                                 ArrayList mFragment,
                                 String[] mTabTitles,
                                 FragmentManager fm) {
