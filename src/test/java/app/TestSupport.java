@@ -83,7 +83,7 @@ public final class TestSupport {
     public static String signUpAndLogin() {
         server();
         String phone = String.format("139%08d", ++phones);
-        app.service.api.UserApi api = MyApp.getInstance().getAppHelper().getUserApi();
+        app.service.api.UserApi api = MyApp.getInstance().getServiceManager().getUserApi();
         api.sendVerificationCode(phone, true);
         api.register(phone, PASSWORD, server().codeFor(phone));
         api.login(phone, PASSWORD);

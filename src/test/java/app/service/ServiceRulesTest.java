@@ -100,7 +100,7 @@ public class ServiceRulesTest {
 
     @Test
     public void attentionIsKeptPerUser() {
-        CommentApi api = MyApp.getInstance().getAppHelper().getCommentApi();
+        CommentApi api = MyApp.getInstance().getServiceManager().getCommentApi();
         CommentAllBean.DataBean comment = new Gson().fromJson("{\"id\":\"2\",\"user_id\":\"6\"}",
                 CommentAllBean.DataBean.class);
         api.addAttention("u1", comment);

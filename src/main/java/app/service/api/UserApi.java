@@ -20,10 +20,10 @@ public interface UserApi{
     /**
      * 发送验证码
      * @param phone 注册的手机号
-     * @param isReset 是注册流程(true)发送验证码，还是更改密码流程(false)发送验证码
+     * @param isRegister 是注册流程(true)发送验证码，还是更改密码流程(false)发送验证码
      * @return JavaBean解析：获取验证码信息（账户是否存在，是否发送验证码成功，切勿直接操作）
      */
-    VerificationCodeBean sendVerificationCode(String phone, boolean isReset);
+    VerificationCodeBean sendVerificationCode(String phone, boolean isRegister);
 
     /**
      * 根据验证码的填写进行注册
@@ -43,9 +43,9 @@ public interface UserApi{
     /**
      * 根据用户输入更改账号信息
      * @param newUserName 新用户名
-     * @param newPhone 新绑定手机号
-     * @param oldPassword 旧密码
+     * @param newSex 新性别
+     * @param newBirthday 新生日
      * @return 是否更改成功
      */
-    boolean updateUserInfo(String newUserName, String newPhone, String oldPassword);
+    boolean updateUserInfo(String newUserName, String newSex, String newBirthday);
 }

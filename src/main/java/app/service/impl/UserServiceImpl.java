@@ -35,10 +35,10 @@ public class UserServiceImpl implements UserApi {
     }
 
     @Override
-    public VerificationCodeBean sendVerificationCode(String phone, boolean isResetEC) {
+    public VerificationCodeBean sendVerificationCode(String phone, boolean isRegister) {
         try {
             return BeanUtil.parseBean(VerificationCodeBean.post(phone, mark,
-                    isResetEC ? "1" : "0"), VerificationCodeBean.class);
+                    isRegister ? "1" : "0"), VerificationCodeBean.class);
         } catch (Exception e) {
             throw new NullPointerException("UserAccountUtil VerificationCode Error");
         }
@@ -72,12 +72,12 @@ public class UserServiceImpl implements UserApi {
     }
 
     @Override
-    public boolean updateUserInfo(String userName, String phoneNumber, String userKey) {
+    public boolean updateUserInfo(String userName, String sex, String birthday) {
         if (localInfoUtil.getStatus())
         try {
             UserInfoAlterBean userInfoAlterBean = BeanUtil.parseBean(UserInfoAlterBean.post(
                     localInfoUtil.getToken(), localInfoUtil.getId(),
-                    mark, userName, phoneNumber, userKey), UserInfoAlterBean.class);
+                    mark, userName, sex, birthday), UserInfoAlterBean.class);
             UserInfoAlterBean.DataBean dataBean = userInfoAlterBean.getData();
             if(dataBean != null){
                 localInfoUtil.updateLocalInfo(dataBean.getToken(),

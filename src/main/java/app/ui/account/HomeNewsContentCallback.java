@@ -31,8 +31,8 @@ public final class HomeNewsContentCallback extends StringCallback {
     @Override
     public String convertResponse(okhttp3.Response response) throws Throwable {
         HomeNewsContentBean bean = BeanUtil.parseBean(response, HomeNewsContentBean.class);
-        NewsDetailFragment2.setWebUrl(fragment, bean.getData().getArticle());
-        result = NewsDetailFragment2.getWebUrl(fragment).length() > 0;
+        NewsDetailFragment2.setHtmlContent(fragment, bean.getData().getArticle());
+        result = NewsDetailFragment2.getHtmlContent(fragment).length() > 0;
         // parseBean has read and closed the body; onSuccess reads only the fields set here.
         return null;
     }
@@ -40,9 +40,9 @@ public final class HomeNewsContentCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         if (NewsDetailFragment2.getHostActivity(fragment) != null && result) {
-            NewsDetailFragment2.setWebUrl(fragment, HtmlUtil.resizeImages(NewsDetailFragment2.getWebUrl(fragment)));
+            NewsDetailFragment2.setHtmlContent(fragment, HtmlUtil.resizeImages(NewsDetailFragment2.getHtmlContent(fragment)));
             ((WebView) fragment.findCachedView(R.id.wv_webContentView))
-                    .loadData(NewsDetailFragment2.getWebUrl(fragment), "text/html; charset=UTF-8", null);
+                    .loadData(NewsDetailFragment2.getHtmlContent(fragment), "text/html; charset=UTF-8", null);
         }
     }
 

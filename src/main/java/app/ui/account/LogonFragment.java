@@ -163,7 +163,7 @@ public final class LogonFragment extends BaseFragment {
         // The instance initializer runs at construction, so userUtil is set before any lifecycle
         // callback.
         MyApp myApp = MyApp.getInstance();
-        ServiceManager appHelper = myApp.getAppHelper();
-        userUtil = appHelper.getUserApi();
+        ServiceManager serviceManager = myApp.getServiceManager();
+        userUtil = serviceManager.getUserApi();
     }
 }

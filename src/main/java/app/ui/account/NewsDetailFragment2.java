@@ -29,10 +29,10 @@ public final class NewsDetailFragment2 extends BaseFragment {
      * An empty string means nothing is loaded yet. onStart checks this to decide whether to
      * trigger the first refresh.
      */
-    public String webUrl = "";
+    public String htmlContent = "";
 
-    public static final String getWebUrl(NewsDetailFragment2 fragment) {
-        return fragment.webUrl;
+    public static final String getHtmlContent(NewsDetailFragment2 fragment) {
+        return fragment.htmlContent;
     }
 
     public static final Activity getHostActivity(NewsDetailFragment2 fragment) {
@@ -46,8 +46,8 @@ public final class NewsDetailFragment2 extends BaseFragment {
         fragment.loadNews();
     }
 
-    public static final void setWebUrl(NewsDetailFragment2 fragment, String webUrl) {
-        fragment.webUrl = webUrl;
+    public static final void setHtmlContent(NewsDetailFragment2 fragment, String htmlContent) {
+        fragment.htmlContent = htmlContent;
     }
 
     /**
@@ -96,8 +96,8 @@ public final class NewsDetailFragment2 extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Once webUrl is non-empty, later onStart calls skip the refresh.
-        boolean isEmpty = this.webUrl.length() == 0;
+        // Once htmlContent is non-empty, later onStart calls skip the refresh.
+        boolean isEmpty = this.htmlContent.length() == 0;
         // Only load when nothing has been loaded yet
         if (isEmpty) {
             ((SmartRefreshLayout) this.findCachedView(R.id.srl_webLoad)).autoRefresh();
@@ -111,7 +111,7 @@ public final class NewsDetailFragment2 extends BaseFragment {
         // Readers of getHostActivity see null once the view is destroyed.
         this.hostActivity = null;
         // A new view shows nothing yet, so its onStart loads the content again.
-        this.webUrl = "";
+        this.htmlContent = "";
         this.clearViewCache();
     }
 

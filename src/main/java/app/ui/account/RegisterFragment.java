@@ -42,7 +42,7 @@ public class RegisterFragment extends BaseFragment {
 
     public RegisterFragment() {
         // Fetched once at construction. The helper tasks reach it through getAccountUtil.
-        this.accountUtil = MyApp.getInstance().getUserUtil().getUserApi();
+        this.accountUtil = MyApp.getInstance().getServiceManager().getUserApi();
     }
 
     /**

@@ -84,7 +84,7 @@ public final class VideosFragment extends BaseFragment {
     public static void requestVideos(VideosFragment fragment, boolean loadMore) {
         int page = loadMore ? (fragment.dataList.size() + PAGE_SIZE - 1) / PAGE_SIZE + 1 : 1;
         // 登录时带上用户id, 返回的每条视频带有该用户的点赞和收藏状态 (退出登录后id仍留在本地)
-        LocalUserInfo user = MyApp.getInstance().getUserUtil().getLocalInfo();
+        LocalUserInfo user = MyApp.getInstance().getServiceManager().getLocalInfo();
         String userId = user.getStatus() ? user.getId() : "";
         VideosBean.post(String.valueOf(page), String.valueOf(PAGE_SIZE), userId, new VideosListCallback(fragment, loadMore));
     }

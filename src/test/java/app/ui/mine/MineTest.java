@@ -311,7 +311,7 @@ public class MineTest {
     }
 
     private static ServiceManager services() {
-        return MyApp.getInstance().getAppHelper();
+        return MyApp.getInstance().getServiceManager();
     }
 
     private static LocalUserInfo local() {

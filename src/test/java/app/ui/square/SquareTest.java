@@ -94,7 +94,7 @@ public class SquareTest {
         assertEquals("已关注", follow.getText().toString());
         List<UserAttentionTable> rows = attentions();
         assertEquals(1, rows.size());
-        assertEquals(MyApp.getInstance().getAppHelper().getLocalInfo().getId(), rows.get(0).getUserId());
+        assertEquals(MyApp.getInstance().getServiceManager().getLocalInfo().getId(), rows.get(0).getUserId());
         follow.performClick();
         TestSupport.waitUntil(() -> !follow.isSelected());
         assertTrue(attentions().isEmpty());
@@ -179,11 +179,11 @@ public class SquareTest {
     }
 
     private static CommentApi api() {
-        return MyApp.getInstance().getAppHelper().getCommentApi();
+        return MyApp.getInstance().getServiceManager().getCommentApi();
     }
 
     private static List<UserAttentionTable> attentions() {
-        return MyApp.getInstance().getAppHelper().daoSession.getUserAttentionTableDao().loadAll();
+        return MyApp.getInstance().getServiceManager().daoSession.getUserAttentionTableDao().loadAll();
     }
 
     private static RecyclerView list() {

@@ -68,7 +68,7 @@ public class VideosTest {
         laud.performClick();
         TestSupport.waitUntil(laud::isSelected);
         // logged out, a refresh shows the backend's list without this user's states
-        MyApp.getInstance().getAppHelper().getLocalInfo().clearLocalInfo();
+        MyApp.getInstance().getServiceManager().getLocalInfo().clearLocalInfo();
         TestSupport.waitUntil(refreshLayout()::autoRefresh);
         TestSupport.waitUntil(() -> !button(1, R.id.ibtn_videoLaud).isSelected());
         assertEquals("1 赞", text(1, R.id.tv_videoLaudNum));
@@ -99,7 +99,7 @@ public class VideosTest {
     }
 
     private java.util.List<CollectionAllBean.DataBean> collections() {
-        return MyApp.getInstance().getAppHelper().getCollectionApi().getAllCollections("1", "10");
+        return MyApp.getInstance().getServiceManager().getCollectionApi().getAllCollections("1", "10");
     }
 
     private SmartRefreshLayout refreshLayout() {

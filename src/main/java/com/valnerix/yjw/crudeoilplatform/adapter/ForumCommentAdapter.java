@@ -29,8 +29,8 @@ public final class ForumCommentAdapter extends RecyclerView.Adapter<ForumComment
     private final Activity activity;
     private final MainFragment fragment;
     private final List<CommentAllBean.DataBean> comments;
-    private final LocalUserInfo user = MyApp.getInstance().getUserUtil().getLocalInfo();
-    private final CommentApi commentApi = MyApp.getInstance().getUserUtil().getCommentApi();
+    private final LocalUserInfo user = MyApp.getInstance().getServiceManager().getLocalInfo();
+    private final CommentApi commentApi = MyApp.getInstance().getServiceManager().getCommentApi();
 
     public ForumCommentAdapter(Activity activity, MainFragment fragment, List<CommentAllBean.DataBean> comments) {
         this.activity = activity;

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class ForumMyCommentAdapter extends RecyclerView.Adapter<ForumMyCommentAdapter.ViewHolder> {
     private final List<CommentMyReleaseBean.DataBean> dataList;
-    private final CommentApi commentApi = MyApp.getInstance().getAppHelper().getCommentApi();
+    private final CommentApi commentApi = MyApp.getInstance().getServiceManager().getCommentApi();
     private final QMUITipDialog loadingDialog;
 
     public ForumMyCommentAdapter(Activity activity, List<CommentMyReleaseBean.DataBean> dataList) {

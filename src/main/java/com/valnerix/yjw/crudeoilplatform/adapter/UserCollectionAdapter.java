@@ -47,7 +47,7 @@ public final class UserCollectionAdapter extends RecyclerView.Adapter<UserCollec
      * 切换当前用户对该条的收藏, 结果由回调写到按钮上
      */
     public static void toggleCollection(final UserCollectionAdapter adapter, final CollectionAllBean.DataBean item, final ImageButton button) {
-        LocalUserInfo user = MyApp.getInstance().getAppHelper().getLocalInfo();
+        LocalUserInfo user = MyApp.getInstance().getServiceManager().getLocalInfo();
         VideoCollectionBean.post(user.getToken(), user.getId(), item.getId(), new UserCollectionToggleCallback(adapter, button) {
             @Override
             public void onFinish() {

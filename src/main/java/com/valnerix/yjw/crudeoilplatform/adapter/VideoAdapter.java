@@ -65,7 +65,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.HomeNe
      * 切换当前用户对该视频的点赞, 结果由回调写到按钮上
      */
     public static void toggleLaud(VideoAdapter adapter, VideosBean.DataBean.ListBean video, ImageButton button) {
-        LocalUserInfo user = MyApp.getInstance().getUserUtil().getLocalInfo();
+        LocalUserInfo user = MyApp.getInstance().getServiceManager().getLocalInfo();
         VideoLaudBean.post(user.getToken(), user.getId(), video.getId(), new VideoLaudCallback(adapter, button) {
             @Override
             public void onFinish() {
@@ -84,7 +84,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.HomeNe
      * 切换当前用户对该视频的收藏, 结果由回调写到按钮上
      */
     public static void toggleCollection(VideoAdapter adapter, VideosBean.DataBean.ListBean video, ImageButton button) {
-        LocalUserInfo user = MyApp.getInstance().getUserUtil().getLocalInfo();
+        LocalUserInfo user = MyApp.getInstance().getServiceManager().getLocalInfo();
         VideoCollectionBean.post(user.getToken(), user.getId(), video.getId(), new VideoCollectionCallback(adapter, button) {
             @Override
             public void onFinish() {

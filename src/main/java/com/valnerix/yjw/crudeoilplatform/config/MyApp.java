@@ -25,11 +25,7 @@ public class MyApp extends Application {
         serviceManager = new ServiceManager("yy", this, daoMaster.newSession());
     }
 
-    public ServiceManager getAppHelper() {
-        return serviceManager;
-    }
-
-    public ServiceManager getUserUtil() {
+    public ServiceManager getServiceManager() {
         return serviceManager;
     }
 }

@@ -35,7 +35,7 @@ public class ForumMyCommentFragment extends BaseFragment implements OnRefreshLis
     public SmartRefreshLayout srlListLoad;
     public RecyclerView rvList;
 
-    private final CommentApi commentApi = MyApp.getInstance().getAppHelper().getCommentApi();
+    private final CommentApi commentApi = MyApp.getInstance().getServiceManager().getCommentApi();
     private final List<CommentMyReleaseBean.DataBean> commentList = new ArrayList<>();
     private ForumMyCommentAdapter adapter;
     private Activity activity;

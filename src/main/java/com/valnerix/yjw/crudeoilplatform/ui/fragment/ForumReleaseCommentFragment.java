@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 public class ForumReleaseCommentFragment extends BaseFragment {
     public EditText etCommentContent;
 
-    private final CommentApi forumUtil = MyApp.getInstance().getUserUtil().getCommentApi();
+    private final CommentApi forumUtil = MyApp.getInstance().getServiceManager().getCommentApi();
     private Activity activity;
     private QMUITipDialog loadingDialog;
     private Unbinder unbinder;

@@ -42,7 +42,7 @@ public class ForumReplyFragment extends BaseFragment {
     private CommentAllBean.DataBean postBean;
     private final ArrayList<ReplyAllBean.DataBean> replyList = new ArrayList<>();
     private final ReplyAdapter replyAdapter = new ReplyAdapter(replyList);
-    private final CommentApi forumUtil = MyApp.getInstance().getUserUtil().getCommentApi();
+    private final CommentApi forumUtil = MyApp.getInstance().getServiceManager().getCommentApi();
     private int page = 1;
     private Activity activity;
     private QMUITipDialog loadingDialog;

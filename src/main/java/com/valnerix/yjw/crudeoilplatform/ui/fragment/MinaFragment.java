@@ -38,9 +38,9 @@ public class MinaFragment extends BaseFragment implements FragmentManager.OnBack
     public TextView tvMinaCollectionNum;
     public TextView tvMinaLogout;
 
-    private final LocalUserInfo localUser = MyApp.getInstance().getAppHelper().getLocalInfo();
-    private final CommentApi commentApi = MyApp.getInstance().getAppHelper().getCommentApi();
-    private final CollectionApi collectionApi = MyApp.getInstance().getAppHelper().getCollectionApi();
+    private final LocalUserInfo localUser = MyApp.getInstance().getServiceManager().getLocalInfo();
+    private final CommentApi commentApi = MyApp.getInstance().getServiceManager().getCommentApi();
+    private final CollectionApi collectionApi = MyApp.getInstance().getServiceManager().getCollectionApi();
     private final List<CommentAllBean.DataBean> commentList = new ArrayList<>();
     private final List<CollectionAllBean.DataBean> collectionList = new ArrayList<>();
     // 关注的人的评论, 在 ForumMyAttentionFragment 里显示

@@ -34,7 +34,7 @@ public class UserCollectionFragment extends BaseFragment implements OnRefreshLis
     public SmartRefreshLayout srlListLoad;
     public RecyclerView rvList;
 
-    private final CollectionApi collectionApi = MyApp.getInstance().getAppHelper().getCollectionApi();
+    private final CollectionApi collectionApi = MyApp.getInstance().getServiceManager().getCollectionApi();
     private final List<CollectionAllBean.DataBean> collections = new ArrayList<>();
     private UserCollectionAdapter adapter;
     private int page = 1;

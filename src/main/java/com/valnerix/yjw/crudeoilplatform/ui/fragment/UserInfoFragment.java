@@ -29,8 +29,8 @@ public class UserInfoFragment extends BaseFragment {
     public EditText etInfoSex;
     public EditText etInfoBirthday;
 
-    private final UserApi userApi = MyApp.getInstance().getAppHelper().getUserApi();
-    private final LocalUserInfo userBean = MyApp.getInstance().getAppHelper().getLocalInfo();
+    private final UserApi userApi = MyApp.getInstance().getServiceManager().getUserApi();
+    private final LocalUserInfo userBean = MyApp.getInstance().getServiceManager().getLocalInfo();
     private Activity activity;
     private QMUITipDialog loadingDialog;
 
