@@ -16,7 +16,7 @@ public class MenuButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!StartWebActivity.isWebMode(activity)) {
+        if (!StartWebActivity.isDragged(activity)) {
             StartWebActivity.applyMenuState(activity, false);
         }
     }

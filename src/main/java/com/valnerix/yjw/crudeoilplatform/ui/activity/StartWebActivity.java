@@ -62,9 +62,9 @@ public class StartWebActivity extends BaseActivity {
     public String text;
     public String shareText;
     public String kfqq;
-    public int pendingProgress;
-    public int loadProgress;
-    public  boolean webMode;
+    public int lastTouchX;
+    public int lastTouchY;
+    public  boolean dragged;
     public ValueCallback<Uri[]> fileCallbackArray;
     public ValueCallback<Uri> fileCallback;
     public  int screenWidth;
@@ -98,16 +98,16 @@ public class StartWebActivity extends BaseActivity {
         menuBt.setOnTouchListener(new MenuButtonTouchListener(this));
     }
 
-    public static boolean isWebMode(StartWebActivity activity) {
-        return activity.webMode;
+    public static boolean isDragged(StartWebActivity activity) {
+        return activity.dragged;
     }
 
     /**
      * Static entry point so the menu listeners can collapse or expand the menu without reaching
      * into the activity.
      */
-    public static void applyMenuState(StartWebActivity activity, boolean show) {
-        activity.updateMenuState(show);
+    public static void applyMenuState(StartWebActivity activity, boolean collapse) {
+        activity.updateMenuState(collapse);
     }
 
     @SuppressLint("JavascriptInterface")
@@ -163,30 +163,30 @@ public class StartWebActivity extends BaseActivity {
         }
     }
 
-    public static int getPendingProgress(StartWebActivity activity) {
-        return activity.pendingProgress;
+    public static int getLastTouchX(StartWebActivity activity) {
+        return activity.lastTouchX;
     }
 
     /**
      * Each setter returns the value it stored, so a caller can assign and use it in one
      * expression.
      */
-    public static int setPendingProgress(StartWebActivity activity, int progress) {
-        activity.pendingProgress = progress;
-        return progress;
+    public static int setLastTouchX(StartWebActivity activity, int x) {
+        activity.lastTouchX = x;
+        return x;
     }
-    public static int getLoadProgress(StartWebActivity activity) {
-        return activity.loadProgress;
-    }
-
-    public static int setLoadProgress(StartWebActivity activity, int progress) {
-        activity.loadProgress = progress;
-        return progress;
+    public static int getLastTouchY(StartWebActivity activity) {
+        return activity.lastTouchY;
     }
 
-    public static boolean setWebMode(StartWebActivity activity, boolean mode) {
-        activity.webMode = mode;
-        return mode;
+    public static int setLastTouchY(StartWebActivity activity, int y) {
+        activity.lastTouchY = y;
+        return y;
+    }
+
+    public static boolean setDragged(StartWebActivity activity, boolean dragged) {
+        activity.dragged = dragged;
+        return dragged;
     }
     public static int getScreenWidth(StartWebActivity activity) {
         return activity.screenWidth;
@@ -204,12 +204,11 @@ public class StartWebActivity extends BaseActivity {
 
 
     /**
-     * The flag reads inverted. true collapses the panel (hidden, buttons unclickable) and shows
-     * menuBt. false opens the panel and hides menuBt. Exactly one of the two is visible and
-     * clickable.
+     * true collapses the panel (hidden, buttons unclickable) and shows menuBt. false opens the
+     * panel and hides menuBt. Exactly one of the two is visible and clickable.
      */
-    public final void updateMenuState(boolean show) {
-        if (show) {
+    public final void updateMenuState(boolean collapse) {
+        if (collapse) {
             menu.setVisibility(View.GONE);
             menu.setClickable(false);
             b1.setClickable(false);
