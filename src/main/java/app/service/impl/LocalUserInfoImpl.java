@@ -15,7 +15,7 @@ public class LocalUserInfoImpl implements LocalUserInfo {
     public boolean loggedIn = false;
 
     public LocalUserInfoImpl(Context context) {
-        prefs = context.getSharedPreferences(prefsName, 0);
+        prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if(prefs.contains("userStatue")){
             getInfo();
         } else {

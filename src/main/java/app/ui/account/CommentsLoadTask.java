@@ -43,7 +43,7 @@ public final class CommentsLoadTask extends AsyncTaskUtil.TaskCallback {
         // this task is created.
         super.run();
         // 所有评论
-        CommentAllBean allComments = ForumFragment.getUserInfo(fragment).getAllComments(String.valueOf(ForumFragment.getPage(fragment)),
+        CommentAllBean allComments = ForumFragment.getCommentApi(fragment).getAllComments(String.valueOf(ForumFragment.getPage(fragment)),
                 ForumFragment.getPageSize(fragment));
 
         // 数据

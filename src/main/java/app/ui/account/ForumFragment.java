@@ -38,7 +38,7 @@ public final class ForumFragment extends BaseFragment {
     // 用于打开新页面的主界面
     private final MainFragment navigator = MainFragment.Companion.getInstance();
     // 评论Api
-    private CommentApi userInfo = MyApp.getInstance().getServiceManager().getCommentApi();
+    private CommentApi commentApi = MyApp.getInstance().getServiceManager().getCommentApi();
 
     private Activity activity;// 宿主活动
     /**
@@ -204,8 +204,8 @@ public final class ForumFragment extends BaseFragment {
     }
 
 
-    public static final CommentApi getUserInfo(ForumFragment fragment) {
-        return fragment.userInfo;
+    public static final CommentApi getCommentApi(ForumFragment fragment) {
+        return fragment.commentApi;
     }
 
 }

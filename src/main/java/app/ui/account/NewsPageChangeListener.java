@@ -1,5 +1,6 @@
 package app.ui.account;
 
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -33,11 +34,10 @@ public final class NewsPageChangeListener implements ViewPager.OnPageChangeListe
         for (int i2 = 0; i2 < size; i2++) {
             TextView tabTitle = ((CommonTabLayout) this.fragment.findView(R.id.ctl_homeNewsTab)).getTitleView(i2);
             if (i2 == i) {
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP: the selected title is 21sp and the others
-                // are 14sp.
-                tabTitle.setTextSize(2, 21.0f);
+                // The selected title is 21sp and the others are 14sp.
+                tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21.0f);
             } else {
-                tabTitle.setTextSize(2, 14.0f);
+                tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.yuanyou.yjw.crudeoilplatform.R;
 
 import app.adapter.callbacks.ForumCommentAttentionClickListener;
 import app.adapter.callbacks.ForumCommentClickListener;
-import app.adapter.callbacks.ForumCommentLikeTask;
+import app.adapter.callbacks.ForumCommentAttentionCheckTask;
 import app.service.api.CommentApi;
 import app.service.api.LocalUserInfo;
 import app.service.util.AsyncTaskUtil;
@@ -71,7 +71,7 @@ public final class ForumCommentAdapter extends RecyclerView.Adapter<ForumComment
         // 未登录时不查询, 显示为未关注
         ViewHolder.setAttentionState(holder, false);
         if (user.getStatus()) {
-            AsyncTaskUtil.execute(new ForumCommentLikeTask(holder, comment));
+            AsyncTaskUtil.execute(new ForumCommentAttentionCheckTask(holder, comment));
         }
     }
 

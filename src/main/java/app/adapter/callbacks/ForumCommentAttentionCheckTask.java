@@ -6,15 +6,15 @@ import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 import app.service.util.AsyncTaskUtil;
 
 /**
- * Reads the current user's attention state for this comment through checkAttention, then shows it
+ * Reads the current user's attention state for this comment through isAttention, then shows it
  * on the holder.
  */
-public class ForumCommentLikeTask extends AsyncTaskUtil.TaskCallback {
+public class ForumCommentAttentionCheckTask extends AsyncTaskUtil.TaskCallback {
     public final ForumCommentAdapter.ViewHolder holder;
     public final CommentAllBean.DataBean comment;
     public boolean result = false;
 
-    public ForumCommentLikeTask(ForumCommentAdapter.ViewHolder holder, CommentAllBean.DataBean comment) {
+    public ForumCommentAttentionCheckTask(ForumCommentAdapter.ViewHolder holder, CommentAllBean.DataBean comment) {
         this.holder = holder;
         this.comment = comment;
     }
