@@ -5,8 +5,6 @@ import android.widget.Button;
 
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import java.util.Arrays;
-
 public final class CodeCountDownTimer extends CountDownTimer {
 
     public final RegisterFragment registerFragment;
@@ -19,9 +17,8 @@ public final class CodeCountDownTimer extends CountDownTimer {
         }
         Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         btnRegisterVerificationCodeSend.setText("重新发送");
-        Button btnRegisterVerificationCodeSend2 = (Button) registerFragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         // Makes the button clickable again; SendCodeTask.onStart disabled it.
-        btnRegisterVerificationCodeSend2.setClickable(true);
+        btnRegisterVerificationCodeSend.setClickable(true);
     }
 
     @Override
@@ -31,16 +28,15 @@ public final class CodeCountDownTimer extends CountDownTimer {
         }
         Button btnRegisterVerificationCodeSend = (Button) registerFragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         // Integer division gives whole seconds: 59800 ms shows as "重新发送(59)".
-        String format = String.format("重新发送(%s)", Arrays.copyOf(new Object[]{millisUntilFinished / 1000}, 1));
+        String format = String.format("重新发送(%s)", millisUntilFinished / 1000);
         btnRegisterVerificationCodeSend.setText(format);
     }
 
     /**
-     * Passed to CountDownTimer as total time and tick interval, both in milliseconds whatever the
-     * parameter names say.
+     * Passed to CountDownTimer as total time and tick interval, both in milliseconds.
      */
-    public CodeCountDownTimer(RegisterFragment registerFragment, long countDownSeconds, long codeCountDown) {
-        super(countDownSeconds, codeCountDown);
+    public CodeCountDownTimer(RegisterFragment registerFragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.registerFragment = registerFragment;
     }
 

@@ -61,9 +61,8 @@ public final class ForumFragment extends BaseFragment {
         // 配置
         RecyclerView listView = (RecyclerView) findCachedView(R.id.rv_list);
         listView.setAdapter(adapter);// 指定适配器
-        RecyclerView listView2 = (RecyclerView) findCachedView(R.id.rv_list);
         // 垂直方向
-        listView2.setLayoutManager(new LinearLayoutManager(
+        listView.setLayoutManager(new LinearLayoutManager(
                 activity, RecyclerView.VERTICAL, false));
         // 下拉刷新
         ((SmartRefreshLayout) findCachedView(R.id.srl_listLoad))

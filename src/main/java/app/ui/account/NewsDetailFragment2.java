@@ -84,10 +84,9 @@ public final class NewsDetailFragment2 extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The back button and title sit inside the included top bar, so they are found within it
         // rather than through the cache.
-        View findCachedView = this.findCachedView(R.id.include_webTop);
-        ((ImageButton) findCachedView.findViewById(R.id.ibtn_topOut)).setOnClickListener(new BackClickListener2(this));
-        View findCachedView2 = this.findCachedView(R.id.include_webTop);
-        TextView textView = (TextView) findCachedView2.findViewById(R.id.tv_topTitle);
+        View topBar = this.findCachedView(R.id.include_webTop);
+        ((ImageButton) topBar.findViewById(R.id.ibtn_topOut)).setOnClickListener(new BackClickListener2(this));
+        TextView textView = (TextView) topBar.findViewById(R.id.tv_topTitle);
         textView.setText("详细内容");
         ((SmartRefreshLayout) this.findCachedView(R.id.srl_webLoad)).setOnRefreshListener(new RefreshListener2(this));
     }

@@ -33,7 +33,7 @@ public final class NewsLoadCallback extends StringCallback {
     @Override
     public String convertResponse(okhttp3.Response response) throws Throwable {
         // Stores the response's data as htmlContent before onSuccess runs.
-        String data = ((HomeBannerContentBean) BeanUtil.parseBean(response, HomeBannerContentBean.class)).getData();
+        String data = BeanUtil.parseBean(response, HomeBannerContentBean.class).getData();
         NewsDetailFragment.setHtmlContent(fragment, data);
         // result becomes true only for non-empty content. An empty body leaves the web view
         // unchanged.

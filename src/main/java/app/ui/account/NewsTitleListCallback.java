@@ -1,5 +1,7 @@
 package app.ui.account;
 
+import android.app.Activity;
+
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -25,7 +27,7 @@ public class NewsTitleListCallback extends StringCallback {
      * replaced and the refresh is finished.
      */
     private final boolean loadMore;
-    private List data;
+    private List<NewsBean.DataBean> data;
 
     public NewsTitleListCallback(NewsTitleListFragment mFragment, boolean mLoadMore) {
         this.fragment = mFragment;
@@ -59,18 +61,17 @@ public class NewsTitleListCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        NewsTitleListFragment g = fragment;
         // The list the adapter reads changes only here, on the main thread.
         if (result) {
             // 加载更多时保留原有数据
             if (!loadMore) {
                 // 清除原有数据
-                NewsTitleListFragment.getNewsList(g).clear();
+                NewsTitleListFragment.getNewsList(fragment).clear();
             }
-            NewsTitleListFragment.getNewsList(g).addAll(data);
+            NewsTitleListFragment.getNewsList(fragment).addAll(data);
         }
         // 页面仍在时
-        Object hostActivity = NewsTitleListFragment.getHostActivity(g);
+        Activity hostActivity = NewsTitleListFragment.getHostActivity(fragment);
         // Skipped once the host activity is cleared, so nothing touches a destroyed view.
         if (hostActivity != null) {
             if (result) {
@@ -85,7 +86,7 @@ public class NewsTitleListCallback extends StringCallback {
     @Override
     public void onFinish() {
         super.onFinish();
-        Object hostActivity = NewsTitleListFragment.getHostActivity(fragment);
+        Activity hostActivity = NewsTitleListFragment.getHostActivity(fragment);
         // 页面仍在时
         if (hostActivity != null) {
             // 加载更多时结束加载，否则结束刷新

@@ -48,7 +48,7 @@ public final class QuotationsCallback extends StringCallback {
 	@Override
 	public String convertResponse(okhttp3.Response response) throws Throwable {
 		this.result = false;
-		dataList = (((QuotationsBean) BeanUtil.parseBean(response, QuotationsBean.class)).getData());
+		dataList = BeanUtil.parseBean(response, QuotationsBean.class).getData();
 		// A missing or empty list keeps the current rows and leaves result false.
 		if(dataList != null && !dataList.isEmpty()) {
 			this.result = true;

@@ -6,8 +6,6 @@ import android.widget.Button;
 
 import com.yuanyou.yjw.crudeoilplatform.R;
 
-import java.util.Arrays;
-
 /**
  * Counts down on the send button label during the code cooldown, then restores the label and makes
  * the button clickable.
@@ -16,13 +14,13 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
 
     public final ResetPasswordFragment fragment;
 
-    public ResetCodeCountDownTimer(ResetPasswordFragment fragment, long j, long j2) {
-        super(j, j2);
+    public ResetCodeCountDownTimer(ResetPasswordFragment fragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.fragment = fragment;
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         Activity activity = ResetPasswordFragment.getHostActivity(this.fragment);
         // No UI update once the fragment's view is destroyed.
         if (activity == null) {
@@ -30,8 +28,7 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
         }
         Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         // Integer division truncates, so 59 999 ms left shows as 59 and 999 ms left shows as 0.
-        Object[] objArr = new Object[]{j / 1000};
-        String str = String.format("重新发送(%s)", Arrays.copyOf(objArr, objArr.length));
+        String str = String.format("重新发送(%s)", millisUntilFinished / 1000);
         btn_registerVerificationCodeSend.setText(str);
     }
 
@@ -43,7 +40,6 @@ public final class ResetCodeCountDownTimer extends CountDownTimer {
         }
         Button btn_registerVerificationCodeSend = (Button) this.fragment.findCachedView(R.id.btn_registerVerificationCodeSend);
         btn_registerVerificationCodeSend.setText("重新发送");
-        Button btn_registerVerificationCodeSend2 = (Button) this.fragment.findCachedView(R.id.btn_registerVerificationCodeSend);
-        btn_registerVerificationCodeSend2.setClickable(true);
+        btn_registerVerificationCodeSend.setClickable(true);
     }
 }

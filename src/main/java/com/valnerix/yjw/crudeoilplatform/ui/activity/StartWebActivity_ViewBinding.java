@@ -59,45 +59,45 @@ public class StartWebActivity_ViewBinding implements Unbinder {
 
         View view;
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.webTitle = Utils.findRequiredViewAsType(source, com.yuanyou.yjw.crudeoilplatform.R.id.web_title, "field 'webTitle'", RelativeLayout.class);
-        target.webview = Utils.findRequiredViewAsType(source, com.yuanyou.yjw.crudeoilplatform.R.id.waebview, "field 'webview'", WebView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, com.yuanyou.yjw.crudeoilplatform.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.loading = Utils.findRequiredViewAsType(source, com.yuanyou.yjw.crudeoilplatform.R.id.loading, "field 'loading'", TextView.class);
-        target.menu = Utils.findRequiredViewAsType(source, com.yuanyou.yjw.crudeoilplatform.R.id.menu, "field 'menu'", LinearLayout.class);
-        target.menuBt = Utils.findRequiredViewAsType(source, com.yuanyou.yjw.crudeoilplatform.R.id.menu_bt, "field 'menuBt'", Button.class);
+        target.webTitle = Utils.findRequiredViewAsType(source, R.id.web_title, "field 'webTitle'", RelativeLayout.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.waebview, "field 'webview'", WebView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", TextView.class);
+        target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", LinearLayout.class);
+        target.menuBt = Utils.findRequiredViewAsType(source, R.id.menu_bt, "field 'menuBt'", Button.class);
         // A single local is reused for each button. It is cast into the target field b1–b7 and
         // also kept in this binding's own field.
-        view = Utils.findRequiredView(source, com.yuanyou.yjw.crudeoilplatform.R.id.clear_menu, "field 'b1' and method 'onViewClicked'");
-        target.b1 = Utils.castView(view, com.yuanyou.yjw.crudeoilplatform.R.id.clear_menu, "field 'b1'", Button.class);
+        view = Utils.findRequiredView(source, R.id.clear_menu, "field 'b1' and method 'onViewClicked'");
+        target.b1 = Utils.castView(view, R.id.clear_menu, "field 'b1'", Button.class);
         clearMenuView = view;
         view.setOnClickListener(new ClearMenuClickListener(this, target));
-        view = Utils.findRequiredView(source, com.yuanyou.yjw.crudeoilplatform.R.id.share_menu, "field 'b2' and method 'onViewClicked'");
-        target.b2 = Utils.castView(view, com.yuanyou.yjw.crudeoilplatform.R.id.share_menu, "field 'b2'", Button.class);
+        view = Utils.findRequiredView(source, R.id.share_menu, "field 'b2' and method 'onViewClicked'");
+        target.b2 = Utils.castView(view, R.id.share_menu, "field 'b2'", Button.class);
         shareMenuView = view;
         view.setOnClickListener(new ShareMenuClickListener(this, target));
-        view = Utils.findRequiredView(source, com.yuanyou.yjw.crudeoilplatform.R.id.left_menu, "field 'b3' and method 'onViewClicked'");
-        target.b3 = Utils.castView(view, com.yuanyou.yjw.crudeoilplatform.R.id.left_menu, "field 'b3'", Button.class);
+        view = Utils.findRequiredView(source, R.id.left_menu, "field 'b3' and method 'onViewClicked'");
+        target.b3 = Utils.castView(view, R.id.left_menu, "field 'b3'", Button.class);
         leftMenuView = view;
         view.setOnClickListener(new LeftMenuClickListener(this, target));
-        view = Utils.findRequiredView(source, com.yuanyou.yjw.crudeoilplatform.R.id.qq_menu, "field 'b4' and method 'onViewClicked'");
-        target.b4 = Utils.castView(view, com.yuanyou.yjw.crudeoilplatform.R.id.qq_menu, "field 'b4'", Button.class);
+        view = Utils.findRequiredView(source, R.id.qq_menu, "field 'b4' and method 'onViewClicked'");
+        target.b4 = Utils.castView(view, R.id.qq_menu, "field 'b4'", Button.class);
         qqMenuView = view;
         view.setOnClickListener(new QqMenuClickListener(this, target));
-        view = Utils.findRequiredView(source, com.yuanyou.yjw.crudeoilplatform.R.id.right_menu, "field 'b5' and method 'onViewClicked'");
-        target.b5 = Utils.castView(view, com.yuanyou.yjw.crudeoilplatform.R.id.right_menu, "field 'b5'", Button.class);
+        view = Utils.findRequiredView(source, R.id.right_menu, "field 'b5' and method 'onViewClicked'");
+        target.b5 = Utils.castView(view, R.id.right_menu, "field 'b5'", Button.class);
         rightMenuView = view;
         view.setOnClickListener(new RightMenuClickListener(this, target));
-        view = Utils.findRequiredView(source, com.yuanyou.yjw.crudeoilplatform.R.id.home_menu, "field 'b6' and method 'onViewClicked'");
-        target.b6 = Utils.castView(view, com.yuanyou.yjw.crudeoilplatform.R.id.home_menu, "field 'b6'", Button.class);
+        view = Utils.findRequiredView(source, R.id.home_menu, "field 'b6' and method 'onViewClicked'");
+        target.b6 = Utils.castView(view, R.id.home_menu, "field 'b6'", Button.class);
         homeMenuView = view;
         view.setOnClickListener(new HomeMenuClickListener(this, target));
-        view = Utils.findRequiredView(source, com.yuanyou.yjw.crudeoilplatform.R.id.refresh_menu, "field 'b7' and method 'onViewClicked'");
-        target.b7 = Utils.castView(view, com.yuanyou.yjw.crudeoilplatform.R.id.refresh_menu, "field 'b7'", Button.class);
+        view = Utils.findRequiredView(source, R.id.refresh_menu, "field 'b7' and method 'onViewClicked'");
+        target.b7 = Utils.castView(view, R.id.refresh_menu, "field 'b7'", Button.class);
         refreshMenuView = view;
         view.setOnClickListener(new RefreshMenuClickListener(this, target));
         // go_back gets a listener but has no field on the target, so unbind only detaches its
         // listener.
-        view = Utils.findRequiredView(source, com.yuanyou.yjw.crudeoilplatform.R.id.go_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.go_back, "method 'onViewClicked'");
         goBackView = view;
         view.setOnClickListener(new GoBackClickListener(this, target));
     }
