@@ -8,7 +8,7 @@ import com.valnerix.yjw.crudeoilplatform.entity.bean.BlogBean;
 import app.ui.account.BlogFragment2;
 
 /**
- * Click handler for one blog row. It passes a BlogFragment2 built from that row's URL to a on the
+ * Click handler for one blog row. It starts a BlogFragment2 built from that row's URL from the
  * adapter's fragment.
  */
 public class BlogClickListener implements View.OnClickListener {

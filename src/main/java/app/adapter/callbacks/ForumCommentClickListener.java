@@ -7,8 +7,8 @@ import com.valnerix.yjw.crudeoilplatform.ui.fragment.ForumReplyFragment;
 import com.valnerix.yjw.llxbhutil.entity.bean.CommentAllBean;
 
 /**
- * Click handler for one comment row. ForumReplyFragment.a gets this comment's bean, and its result
- * goes to a on the adapter's fragment.
+ * Click handler for one comment row. ForumReplyFragment.newInstance gets this comment's bean, and
+ * the adapter's fragment starts its result.
  */
 public class ForumCommentClickListener implements View.OnClickListener {
 

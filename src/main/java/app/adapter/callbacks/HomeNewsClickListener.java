@@ -19,7 +19,7 @@ public class HomeNewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes a NewsDetailFragment2 built from this item's id, not from a URL, to a on the
+        // Starts a NewsDetailFragment2 built from this item's id, not from a URL, from the
         // adapter's fragment.
         HomeNewsAdapter.getFragment(adapter).start(
                 NewsDetailFragment2.newInstance(dataBean.getId())

@@ -19,7 +19,7 @@ public class NewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes a NewsContentFragment built from this item's id to a on the adapter's fragment.
+        // Starts a NewsContentFragment built from this item's id from the adapter's fragment.
         NewsAdapter.getFragment(adapter).start(NewsContentFragment.newInstance(dataBean.getId()));
     }
 }
