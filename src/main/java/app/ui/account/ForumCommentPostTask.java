@@ -25,7 +25,7 @@ public class ForumCommentPostTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void run() throws InterruptedException {
         super.run();
-        result = ForumReleaseCommentFragment.getForumUtil(fragment).sendComment(content);
+        result = ForumReleaseCommentFragment.getCommentApi(fragment).sendComment(content);
     }
 
     @Override

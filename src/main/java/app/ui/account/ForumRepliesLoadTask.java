@@ -34,7 +34,7 @@ public class ForumRepliesLoadTask extends AsyncTaskUtil.TaskCallback {
         super.run();
         // Asks for 20 replies of the current post at the page number that onStart set. onStart
         // must therefore run before run.
-        dataBeanList = ForumReplyFragment.getForumUtil(fragment).getAllReplies(ForumReplyFragment.getPostBean(fragment).getId(), String.valueOf(ForumReplyFragment.getPage(fragment)), "20")
+        dataBeanList = ForumReplyFragment.getCommentApi(fragment).getAllReplies(ForumReplyFragment.getPostBean(fragment).getId(), String.valueOf(ForumReplyFragment.getPage(fragment)), "20")
                 .getData();
         // 是否为有效数据
         if (!dataBeanList.isEmpty()) {

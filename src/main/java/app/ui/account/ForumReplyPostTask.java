@@ -24,7 +24,7 @@ public class ForumReplyPostTask extends AsyncTaskUtil.TaskCallback {
     @Override
     public void run() throws InterruptedException {
         super.run();
-        result = ForumReplyFragment.getForumUtil(fragment).sendReply(ForumReplyFragment.getPostBean(fragment).getId(), content);
+        result = ForumReplyFragment.getCommentApi(fragment).sendReply(ForumReplyFragment.getPostBean(fragment).getId(), content);
     }
 
     @Override

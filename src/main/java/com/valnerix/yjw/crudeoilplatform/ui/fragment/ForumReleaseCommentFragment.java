@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 public class ForumReleaseCommentFragment extends BaseFragment {
     public EditText etCommentContent;
 
-    private final CommentApi forumUtil = MyApp.getInstance().getServiceManager().getCommentApi();
+    private final CommentApi commentApi = MyApp.getInstance().getServiceManager().getCommentApi();
     private Activity activity;
     private QMUITipDialog loadingDialog;
     private Unbinder unbinder;
@@ -54,8 +54,8 @@ public class ForumReleaseCommentFragment extends BaseFragment {
         }
     }
 
-    public static CommentApi getForumUtil(ForumReleaseCommentFragment fragment) {
-        return fragment.forumUtil;
+    public static CommentApi getCommentApi(ForumReleaseCommentFragment fragment) {
+        return fragment.commentApi;
     }
 
     public static Activity getHostActivity(ForumReleaseCommentFragment fragment) {

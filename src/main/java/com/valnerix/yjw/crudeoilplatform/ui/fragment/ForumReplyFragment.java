@@ -42,7 +42,7 @@ public class ForumReplyFragment extends BaseFragment {
     private CommentAllBean.DataBean postBean;
     private final ArrayList<ReplyAllBean.DataBean> replyList = new ArrayList<>();
     private final ReplyAdapter replyAdapter = new ReplyAdapter(replyList);
-    private final CommentApi forumUtil = MyApp.getInstance().getServiceManager().getCommentApi();
+    private final CommentApi commentApi = MyApp.getInstance().getServiceManager().getCommentApi();
     private int page = 1;
     private Activity activity;
     private QMUITipDialog loadingDialog;
@@ -90,8 +90,8 @@ public class ForumReplyFragment extends BaseFragment {
         }
     }
 
-    public static CommentApi getForumUtil(ForumReplyFragment fragment) {
-        return fragment.forumUtil;
+    public static CommentApi getCommentApi(ForumReplyFragment fragment) {
+        return fragment.commentApi;
     }
 
     public static CommentAllBean.DataBean getPostBean(ForumReplyFragment fragment) {
